@@ -1,0 +1,79 @@
+package cn.dorlevia.maserati.mvp.constract;
+
+import cn.dorlevia.maserati.api.BaseResponse;
+import cn.dorlevia.maserati.model.NewCarInfoDetail;
+import cn.dorlevia.maserati.model.StoreResponseInfo;
+import cn.dorlevia.maserati.mvp.base.BaseModel;
+import cn.dorlevia.maserati.mvp.base.BasePresenter;
+import cn.dorlevia.maserati.mvp.base.BaseView;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * Contract for a new car detail screen, which also books test drives, requests verification codes
+ * and lists stores.
+ */
+public interface NewCarInfoDetailContract {
+    interface Model extends BaseModel {
+        Observable<BaseResponse<NewCarInfoDetail>> getNewCarInfoDetail(String
+                                                                               carId);
+
+        /**
+         * Identifiers are passed as strings while getShopList takes the car id as a long, so
+         * callers convert at the boundary.
+         */
+        Observable<BaseResponse<String>> addTestDrive(String carId, String
+                brandId, String
+                                                        shopId, String verifyCode, long time,
+                                                      String remark, int type);
+
+        Observable<BaseResponse<String>> getVerifyCode(String phone);
+
+        /**
+         * The first argument is named type here but page in the presenter; both pass the same int
+         * through.
+         */
+        Observable<BaseResponse<StoreResponseInfo>> get4SList(int type,String cityId,String
+                longitude,String latitude);
+
+        Observable<BaseResponse<StoreResponseInfo>> getShopList(String
+                                                                        cityId,
+                                                                long carId);
+    }
+
+    interface View extends BaseView {
+        void getNewCarInfoDetailSuccess(NewCarInfoDetail newCarInfoDetail);
+
+        void addTestDriveSuccess();
+
+        void getVerifyCodeSuccess(String msg);
+
+        /**
+         * The position argument lets the view tell which page or slot the store list belongs to.
+         */
+        void get4SListSuccess(List<StoreResponseInfo.StoreInfo> list, int position);
+
+        void getShopListSuccess(List<StoreResponseInfo.StoreInfo> list);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        Subscription getNewCarInfoDetail(String carId);
+
+        Subscription addTestDrive(String carId, String brandId, String shopId,
+                                  String verifyCode, long time, String remark, int type);
+
+        /**
+         * Named getVerify here while the model method is getVerifyCode; each takes the phone
+         * number.
+         */
+        Subscription getVerify(String phone);
+
+        Subscription get4SList(int page,String cityId,String longitude,String
+                latitude);
+
+        Subscription getShopList(String cityId, long carID);
+    }
+}

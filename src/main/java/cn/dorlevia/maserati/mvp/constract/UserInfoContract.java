@@ -1,0 +1,62 @@
+package cn.dorlevia.maserati.mvp.constract;
+
+import cn.dorlevia.maserati.api.BaseResponse;
+import cn.dorlevia.maserati.model.UpdateInfo;
+import cn.dorlevia.maserati.model.UserInfo;
+import cn.dorlevia.maserati.mvp.base.BaseModel;
+import cn.dorlevia.maserati.mvp.base.BasePresenter;
+import cn.dorlevia.maserati.mvp.base.BaseView;
+
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * Contract for reading and editing the user profile and for fetching app update information.
+ */
+public interface UserInfoContract {
+    interface Model extends BaseModel {
+        Observable<BaseResponse<UserInfo>> getUserInfo();
+
+        Observable<BaseResponse<UpdateInfo>> getApp();
+
+
+        /**
+         * Every profile field is passed as a string, including gender and birthday, so the caller
+         * formats them first.
+         */
+        Observable<BaseResponse<String>> setUserInfo(String nickname,
+                                                 String headimg, String
+                                                         gender, String
+                                                         birthday, String
+                                                         email, String
+                                                         provinceid, String
+                                                         cityid, String
+                                                         address);
+    }
+
+    interface View extends BaseView {
+        /**
+         * Receives the result of getApp, whose name does not match the callback name.
+         */
+        void getUpdateInfoSuccess(UpdateInfo updateInfo);
+
+        void getUserInfoSuccess(UserInfo userInfo);
+
+        /**
+         * Takes no argument, so the response string from setUserInfo does not reach the view.
+         */
+        void setUserInfoSuccess();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        Subscription getUserInfo();
+        Subscription getApp();
+
+
+        Subscription setUserInfo(String nickname, String headimg, String
+                gender, String
+                                         birthday, String email, String
+                                         provinceid, String cityid, String
+                                         address);
+    }
+}

@@ -1,0 +1,37 @@
+package cn.dorlevia.maserati.mvp.presenter;
+
+import cn.dorlevia.maserati.mvp.model.TestDriveModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the package-visible model field of a TestDrivePresenter; each injectMembers call takes a
+ * fresh value from the provider.
+ */
+public final class TestDrivePresenter_MembersInjector
+    implements MembersInjector<TestDrivePresenter> {
+  private final Provider<TestDriveModel> modelProvider;
+
+  public TestDrivePresenter_MembersInjector(Provider<TestDriveModel> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  public static MembersInjector<TestDrivePresenter> create(Provider<TestDriveModel> modelProvider) {
+    return new TestDrivePresenter_MembersInjector(modelProvider);
+  }
+
+  @Override
+  public void injectMembers(TestDrivePresenter instance) {
+    injectModel(instance, modelProvider.get());
+  }
+
+  /**
+   * Plain field assignment; a null model is stored as given and only fails later when the
+   * presenter uses it.
+   */
+  public static void injectModel(TestDrivePresenter instance, TestDriveModel model) {
+    instance.model = model;
+  }
+}

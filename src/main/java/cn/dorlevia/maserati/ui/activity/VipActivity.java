@@ -1,0 +1,48 @@
+package cn.dorlevia.maserati.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.OnClick;
+
+import cn.dorlevia.maserati.R;
+
+/**
+ * Membership page. The vip_top, vip_bo and vip_zuan views are bound to top(), bo() and zuan().
+ */
+public class VipActivity extends BaseActivity {
+
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_vip;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "会员";
+    }
+
+    @Override
+    protected void afterViewBind(Bundle savedInstanceState) {
+
+    }
+
+    @OnClick(R.id.vip_top)
+    public void top() {
+    }
+
+    @OnClick(R.id.vip_bo)
+    public void bo() {
+    }
+
+    @OnClick(R.id.vip_zuan)
+    public void zuan() {
+    }
+
+    public static void start(Context activity) {
+        Intent starter = new Intent(activity, VipActivity.class);
+        activity.startActivity(starter);
+    }
+}

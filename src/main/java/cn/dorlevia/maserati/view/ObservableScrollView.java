@@ -1,0 +1,57 @@
+package cn.dorlevia.maserati.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ScrollView;
+
+/**
+ * Reports scrolls, or the bottom being reached, only after setObservable(true) has been called.
+ */
+public class ObservableScrollView extends ScrollView {
+    private static final String TAG = "ObservableScrollView";
+    private OnScollChangedListener scrollListener = null;
+    private boolean observable = false;
+    public void setObservable(boolean observable) {
+        this.observable = observable;
+    }
+
+    public void setOnScollChangedListener(OnScollChangedListener y){
+        this.scrollListener = y;
+    }
+
+    public ObservableScrollView(Context context) {
+        super(context);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
+        // Assumes at least one child, since getChildAt(-1) returns null here.
+        View view = getChildAt(getChildCount() - 1);
+        int d = view.getBottom();
+        d -= (getHeight() + getScrollY());
+        // The bottom is reported only when the values match exactly. Other scroll changes go to
+        // onScrollChanged instead.
+        if(d == 0)  {
+            if(scrollListener!=null&&observable)
+                scrollListener.onBottom();
+        }else {
+            if(scrollListener!=null&&observable)
+                scrollListener.onScrollChanged(this,x,y,oldX,oldY);
+        }
+    }
+
+    public interface OnScollChangedListener{
+        void onBottom();
+        void onScrollChanged(ObservableScrollView view, int x, int y, int oldX, int oldY);
+    }
+}
