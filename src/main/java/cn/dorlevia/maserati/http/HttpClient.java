@@ -47,10 +47,8 @@ public class HttpClient {
         //发起异步请求
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(destDir, destFileName) {
             @Override
-            public void onResponse(Object response, int id) {
-                // The FileCallBack response is the saved file, so the cast to File holds for this
-                // callback type.
-                handleSuccess((File) response, id);
+            public void onResponse(File response, int id) {
+                handleSuccess(response, id);
             }
 
             @Override

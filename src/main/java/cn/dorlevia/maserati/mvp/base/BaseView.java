@@ -12,5 +12,5 @@ public interface BaseView {
 
     void showError(ApiException error);
 
-    void showError(String code, String msg);
+    void showError(String message, String code);
 }

@@ -8,7 +8,7 @@ import cn.dorlevia.maserati.api.BaseResponse;
  */
 public abstract class CommonObserver<T extends BaseResponse> extends BaseObserver<T> {
 
-    public void onFinish() {
+    protected void onFinish() {
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class CommonObserver<T extends BaseResponse> extends BaseObserve
         onFinish();
     }
 
-    public abstract void onSuccess(T t);
+    protected abstract void onSuccess(T t);
 
-    public abstract void onFail(ApiException error);
+    protected abstract void onFail(ApiException error);
 }

@@ -21,10 +21,9 @@ public interface AddressContract {
         Observable<BaseResponse> delUserAddress(String addressId);
         Observable<BaseResponse> setUserAddressDefault(String addressId);
         /**
-         * Every field travels as a String, isDefault included, so callers must format the flag the
-         * way the server expects.
+         * Every field travels as a String; a null id saves a new address.
          */
-        Observable<BaseResponse> saveUserAddress(String receiverName,String receiverPhone,String address,String city,String district,String detail,String isDefault);
+        Observable<BaseResponse> saveUserAddress(String id,String address,String name,String phone,String provinceName,String cityName,String areaName);
     }
 
     interface View extends BaseView{
@@ -42,6 +41,6 @@ public interface AddressContract {
         Subscription getUserAddressList();
         Subscription delUserAddress(String addressId);
         Subscription setUserAddressDefault(String addressId);
-        Subscription saveUserAddress(String receiverName,String receiverPhone,String address,String city,String district,String detail,String isDefault);
+        Subscription saveUserAddress(String id,String address,String name,String phone,String provinceName,String cityName,String areaName);
     }
 }

@@ -29,11 +29,11 @@ public class AddressPresenter implements AddressContract.Presenter {
     }
 
     @Override
-    public Subscription saveUserAddress(String username, String phone, String province,
-                                        String city, String region, String street, String postcode) {
+    public Subscription saveUserAddress(String id, String address, String name, String phone,
+                                        String provinceName, String cityName, String areaName) {
         // Every callback checks that the view is not null, so a reply that arrives after
         // detachView is dropped quietly.
-        return model.saveUserAddress(username, phone, province, city, region, street, postcode)
+        return model.saveUserAddress(id, address, name, phone, provinceName, cityName, areaName)
                 .subscribe(new CommonObserver<BaseResponse>() {
                     @Override
                     protected void onFail(ApiException e) {

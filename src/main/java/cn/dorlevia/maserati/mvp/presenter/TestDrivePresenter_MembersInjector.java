@@ -26,6 +26,10 @@ public final  class TestDrivePresenter_MembersInjector implements MembersInjecto
     injectModel(instance, modelProvider.get());
   }
 
+  /**
+   * Plain field assignment; a null model is stored as given and only fails later when the
+   * presenter uses it.
+   */
   public static void injectModel(TestDrivePresenter instance, TestDriveModel model) {
     instance.model = model;
   }

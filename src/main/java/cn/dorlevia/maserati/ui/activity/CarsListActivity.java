@@ -60,7 +60,7 @@ public class CarsListActivity extends MListActivity<VehiclesInfo> implements Get
         storeInfo = (StoreResponseInfo.StoreInfo) getIntent().getSerializableExtra("storeInfo");
     }
 
-    @OnClick(R.id.car_list_add)
+    @OnClick(R.id.tv_add_vehicle)
     public void addVehicle() {
         requestAddVehicleWithCamera();
     }

@@ -130,7 +130,7 @@ public class NewCarDetailActivity extends BaseActivity implements FavoriteContra
         return R.layout.activity_new_car_detail;
     }
 
-    @OnClick(R.id.car_detail_ar_tv)
+    @OnClick(R.id.car_detail_ar)
     public void goAr() {
         // Does nothing until the detail has loaded.
         if (carDetail == null) return;
@@ -155,7 +155,7 @@ public class NewCarDetailActivity extends BaseActivity implements FavoriteContra
         if (shareDialog != null) shareDialog.show();
     }
 
-    @OnClick(R.id.car_detail_test_btn)
+    @OnClick(R.id.car_detail_submit)
     public void addTestCar() {
         // The toast does not stop the dialog from opening; it just opens with whatever storeList
         // holds, possibly null.

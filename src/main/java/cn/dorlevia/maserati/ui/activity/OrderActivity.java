@@ -300,8 +300,8 @@ public class OrderActivity extends BaseActivity implements GetBuyItemContract.Vi
     }
 
     @Override
-    public void showError(String errorCode, String errorMessage) {
-        super.showError(errorCode, errorMessage);
+    public void showError(String errorMessage, String errorCode) {
+        super.showError(errorMessage, errorCode);
         mPaySubmit.setEnabled(true);
     }
 

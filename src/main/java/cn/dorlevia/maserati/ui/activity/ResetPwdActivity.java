@@ -64,7 +64,7 @@ public class ResetPwdActivity extends BaseActivity implements FindPasswordContra
         }
     }
 
-    @OnClick(R.id.btn_reset_pwd)
+    @OnClick(R.id.btn_reset)
     public void resetPwd() {
         if (checkResetInput()) {
             mSubscription = findPwdPresenter.findPassword(phone, newPassword);

@@ -277,21 +277,21 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
         return false;
     }
 
-    @OnClick({R.id.tv_news})
+    @OnClick({R.id.index_news})
     public void news() {
         if (getActivity() != null) {
             NewsActivity.start(getActivity());
         }
     }
 
-    @OnClick(R.id.tv_search)
+    @OnClick(R.id.rl_search)
     public void search() {
         if (getActivity() != null) {
             SearchActivity.start(getActivity());
         }
     }
 
-    @OnClick({R.id.tv_reservation})
+    @OnClick({R.id.index_reservation})
     public void reservation() {
         if (getActivity() != null) {
             // 如果没有登录，跳转至登录
@@ -303,20 +303,20 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
         }
     }
 
-    @OnClick({R.id.tv_try_car})
+    @OnClick({R.id.index_try})
     public void tryCar() {
         if (getActivity() != null) {
             TryCarActivity.start(getActivity());
         }
     }
 
-    @OnClick(R.id.tv_mall)
+    @OnClick(R.id.index_mall)
     public void toMall() {
         //跳转商城
         MallActivity.start(getActivity());
     }
 
-    @OnClick(R.id.tv_4s)
+    @OnClick(R.id.index_4s)
     public void to4S() {
         if (getActivity() != null) {
             NewStore4sActivity.start(getActivity());

@@ -55,7 +55,7 @@ public abstract class MListFragment<T> extends BaseFragment {
 
   protected abstract void convert(ViewHolder holder, T item, int position);
 
-  public abstract void request();
+  protected abstract void request();
 
   /**
    * Total item count on the server; paging stops once list.size() reaches it.
