@@ -3,7 +3,6 @@ package cn.dorlevia.maserati;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
@@ -56,7 +55,6 @@ public class MApplication extends Application implements GetBrandListContract.Vi
         instance = this;
         ScreenUtils.init(this);
         Fresco.initialize(this);
-        QbSdk.initX5Environment(this, null);
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin(GlobalConstants.APP_ID, "YOUR_WECHAT_APP_SECRET");
         Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler(this));

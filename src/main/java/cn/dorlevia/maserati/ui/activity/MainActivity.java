@@ -179,19 +179,25 @@ public class MainActivity extends BaseActivity implements UserInfoContract.View 
     }
 
     /**
-     * Compares dotted version names part by part as numbers: "1.10" is newer than "1.9".
+     * Compares dotted version names part by part as numbers: "1.10" is newer than "1.9"; a part
+     * without digits (or an empty name) counts as 0.
      */
     private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
+        String[] pa = String.valueOf(a).split("\\.");
+        String[] pb = String.valueOf(b).split("\\.");
         for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            int x = i < pa.length ? versionPart(pa[i]) : 0;
+            int y = i < pb.length ? versionPart(pb[i]) : 0;
             if (x != y) {
                 return x < y ? -1 : 1;
             }
         }
         return 0;
+    }
+
+    private static int versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     @Override
