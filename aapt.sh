@@ -1,17 +1,17 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aars (their classes into target/classes, the test
-# ones into target/test-classes), then generates R for the app and every AAR that has resources,
+# ones into target/test-lib, beside the test classpath), then generates R for the app and every AAR that has resources,
 # and target/resources.ap_ for Robolectric, with Debian's aapt.
 set -e
 cd "$(dirname "$0")"
-mkdir -p target/classes target/test-classes target/generated-sources/r
+mkdir -p target/classes target/test-lib target/generated-sources/r
 args=() pkgs=()
 for aar in target/aars/*.aar; do
     d=${aar%.aar}
     if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
         rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
         dest=target/classes
-        case "$d" in *androidx.test.*) dest=target/test-classes;; esac
+        case "$d" in *androidx.test.*) dest=target/test-lib;; esac
         for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*'; done
     fi
     case "$d" in *androidx.*) continue;; esac

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,7 +47,7 @@ public class StubServer {
     private static final String[] PROFILE = {"name", "city", "email", "industry", "nickname", "address", "id_number"};
     private static final String[] ADDRESS = {"name", "phone", "province_name", "city_name", "area_name", "address"};
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final String host;
     private final JsonObject seed;
@@ -130,6 +131,13 @@ public class StubServer {
         if (path.startsWith("/img/")) {
             byte[] up = uploads.get(path);
             send(ex, up != null ? up : png(path.hashCode()), "image/png");
+            return;
+        }
+        // The store page (GET ?id=) that the store detail screen shows in its web view.
+        JsonObject shop = path.equals(API + "viewShopContent") ? find(list("shops"), "id", String.valueOf(ex.getRequestURI().getQuery()).replace("id=", "")) : null;
+        if (shop != null) {
+            send(ex, ("<html><body><h1>" + str(shop, "name") + "</h1><p>" + str(shop, "address") + "</p><p>" + str(shop, "phone") + "</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
             return;
         }
         JsonObject env = new JsonObject();
@@ -250,7 +258,7 @@ public class StubServer {
             }
             case "get4SList": {
                 List<JsonObject> l = where(where(where(list("shops"), "city_code", q.s("city_code")), "brand_id", q.s("brand_id")), "type", q.s("type"));
-                // Pages count from 1 here, 0 read as 1: the store list sends 0, the car detail screen 1.
+                // Pages count from 1 here (0 read as 1), as the store list and the car detail screen send them.
                 return page(l, Math.max(q.i("page_num", 0) - 1, 0), 10);
             }
             case "getShopCity": {
@@ -301,13 +309,13 @@ public class StubServer {
                 msg(user(q), "报名成功", q.s("activity_title") + "：" + q.s("name") + " " + q.s("phone"));
                 return null;
             case "addTestDrive": {
-                // Open to guests; a known token ties the booking to its user.
+                // Open to guests; a known token ties the booking to its user. Type 2 books a second-hand car.
                 User u = byToken.get(q.s("token"));
                 JsonObject shop = find(list("shops"), "id", q.s("shop_id"));
                 long id = nextId++;
                 String date = q.s("date").isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(q.s("date"))));
                 drives.add(0, o("id", id, "user_id", u == null ? "" : u.id, "name", q.s("name"), "phone", q.s("phone"),
-                        "car_new_id", q.s("car_new_id"), "new_car", find(list("newCars"), "id", q.s("car_new_id")),
+                        "car_new_id", q.s("car_new_id"), "new_car", find(list("2".equals(q.s("type")) ? "secondCars" : "newCars"), "id", q.s("car_new_id")),
                         "shop_id", q.s("shop_id"), "shop_id_text", shop == null ? "" : str(shop, "name"), "city_name", shop == null ? "" : str(shop, "address"),
                         "time", date + " " + q.s("time"), "type", q.s("type"), "type_text", "试乘试驾", "status", "0", "status_text", "待确认", "create_time", now()));
                 return String.valueOf(id);
@@ -389,12 +397,14 @@ public class StubServer {
                 JsonObject shop = must(find(list("shops"), "id", q.s("shop_id")), "门店");
                 long id = nextId++;
                 String when = q.s("date") + " " + q.s("time");
+                // A day already past books maintenance that counts as done (log flag "2"), so a car can use up its plan.
+                boolean done = q.s("date").compareTo(now().substring(0, 10)) < 0;
                 JsonObject a = o("id", id, "make_appointment_id", id, "order_number", "BY" + id, "car_id", c.get("id"), "car_owner_id", u.id,
                         "car_maintain_log_id", log.get("id"), "shop", shop, "shop_name", shop.get("name"), "shop_lat", shop.get("lat"),
                         "shop_lon", shop.get("lon"), "book_date", when, "date_slot", q.s("time"), "maint_content", log.get("content"),
                         "info", log.get("content"), "distance", log.get("distance"), "order_img1", c.get("image"),
-                        "status", "1", "status_text", "已预约", "create_time", now());
-                log.addProperty("flag", "1");
+                        "status", done ? "2" : "1", "status_text", done ? "已完成" : "已预约", "create_time", now());
+                log.addProperty("flag", done ? "2" : "1");
                 u.appts.add(0, a);
                 msg(u, "预约成功", "工单号 BY" + id + "，" + str(shop, "name") + " " + when);
                 return a;

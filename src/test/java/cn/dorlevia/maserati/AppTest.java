@@ -13,8 +13,13 @@ import cn.dorlevia.maserati.mvp.base.RequestUtil;
 import cn.dorlevia.maserati.mvp.param.RegisterParam;
 import cn.dorlevia.maserati.utils.Preferences;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +39,21 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     private static int users;
+
+    /**
+     * Each test is a fresh start of the app, but the sandbox keeps statics: ButterKnife lets one
+     * click through per looper turn and re-enables clicks with a post that a finished test may
+     * never run, and EventBus's default bus would still hold the screens of earlier tests.
+     */
+    @Before
+    public void freshStatics() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -31,6 +31,7 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
 
     @Override
     public void uncaughtException(Thread t, Throwable ex) {
+        saveCrashLog(ex);
         //交给默认的线程处理器去处理
         if (defaultHandler != null) {
             defaultHandler.uncaughtException(t, ex);

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.dorlevia.maserati.constants.GlobalConstants;
+
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -15,6 +17,6 @@ public class AppRegister extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(GlobalConstants.APP_ID);
     }
 }

@@ -1,14 +1,15 @@
 package cn.dorlevia.maserati.view;
 
 import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ScrollView;
 
 /**
  * Reports scrolls, or the bottom being reached, only after setObservable(true) has been called.
+ * A NestedScrollView, so the RecyclerView inside is measured unbounded and lays out every row.
  */
-public class ObservableScrollView extends ScrollView {
+public class ObservableScrollView extends NestedScrollView {
     private static final String TAG = "ObservableScrollView";
     private OnScollChangedListener scrollListener = null;
     private boolean observable = false;

@@ -70,7 +70,7 @@ public class ShareDialog extends Dialog{
         String thumbUrl;
         thumbUrl = thumb;
         // A relative thumbnail path gets the base prefix. A null thumb throws here.
-        if (!thumbUrl.startsWith("http://share.example/api/app/")){
+        if (!thumbUrl.startsWith("http")){
             thumbUrl = "http://share.example/api/app/"+ thumb;
         }
 

@@ -23,6 +23,7 @@ import cn.dorlevia.maserati.view.popup.BottomPopupStorePicker;
 import cn.dorlevia.maserati.view.popup.BottomPopupTextPicker;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class TestDriveDialog extends Dialog {
             timeText.setText(string);
         });
         datePicker = new BottomPopupDatePicker(context, BottomPopupDatePicker.Type.Y_M_D, date -> {
-            if (date.before(new Date())) {
+            if (date.before(today())) {
                 ToastUtils.showShortMessage("不能选择今天以前的日期");
                 return;
             }
@@ -116,7 +117,7 @@ public class TestDriveDialog extends Dialog {
                 ToastUtils.showShortMessage("请选择日期");
                 return;
             }
-            if (selectedDate.before(new Date())) {
+            if (selectedDate.before(today())) {
                 ToastUtils.showShortMessage("不能选择今天以前的日期");
                 return;
             }
@@ -160,6 +161,19 @@ public class TestDriveDialog extends Dialog {
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN;
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
+    }
+
+    /**
+     * The start of today: the picker keeps the time of day it was built at, so today itself is
+     * compared from midnight.
+     */
+    private static Date today() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 
     public void startCount() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
+import cn.dorlevia.maserati.constants.GlobalConstants;
 import cn.dorlevia.maserati.utils.ToastUtils;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -32,7 +33,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
 
-        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER");
+        api = WXAPIFactory.createWXAPI(this, GlobalConstants.APP_ID);
         // handleIntent dispatches the launch intent to onReq or onResp.
         api.handleIntent(getIntent(), this);
     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.dorlevia.maserati.MApplication;
+import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
 import cn.dorlevia.maserati.api.ApiException;
 import cn.dorlevia.maserati.mvp.constract.CreateCarByLicenseContract;
@@ -29,6 +30,8 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a car from a typed VIN plus one picked driver-licence photo; both are required before
@@ -98,12 +101,12 @@ public class AddCarActivity extends BaseActivity implements CreateCarByLicenseCo
     @Override
     public void showError(ApiException e) {
         super.showError(e);
-        // Any API failure opens the VIN-invalid dialog, whatever the cause of the error.
-        showVinErrorDialog();
+        // The dialog shows the server's refusal, such as an invalid or already added VIN.
+        showVinErrorDialog(e.msg);
     }
 
-    private void showVinErrorDialog() {
-        dialog = new AlertDialog.Builder(this).setTitle("您输入的vin无效")
+    private void showVinErrorDialog(String msg) {
+        dialog = new AlertDialog.Builder(this).setTitle(msg)
                 .setPositiveButton("返回", (dialogInterface, i) -> {
                     // Closing the dialog finishes the activity, so after a failure the user leaves
                     // the screen instead of retrying.
@@ -165,6 +168,8 @@ public class AddCarActivity extends BaseActivity implements CreateCarByLicenseCo
     @Override
     public void createCarByLicenseSuccess() {
         toast("提交成功");
+        // The car list reloads on this event.
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.TYPE_ADD_VEHICLE_SUCCESS));
         finish();
     }
 }

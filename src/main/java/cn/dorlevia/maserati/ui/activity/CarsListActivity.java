@@ -192,11 +192,8 @@ public class CarsListActivity extends MListActivity<VehiclesInfo> implements Get
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == cameraRequestCode) {
-            // After a runtime grant the AddCarWithActivity screen opens, while an already held
-            // permission opens AddCarActivity in requestAddVehicleWithCamera.
-            AddCarWithActivity.start(this);
-        }
+        // After a runtime grant EasyPermissions runs requestAddVehicleWithCamera again, which
+        // opens the add screen.
     }
 
     @Override

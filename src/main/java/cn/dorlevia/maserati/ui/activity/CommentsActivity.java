@@ -62,10 +62,8 @@ public class CommentsActivity extends MListActivity<CommentInfo>
     @Override
     protected void requestWithPage() {
         super.requestWithPage();
-        // The current page is sent and then incremented. After a refresh, the first load-more
-        // sends 0 again and the next sends 1, and both clear the list because the page is at most
-        // 1 by the time the response comes in.
-        presenter.getComments(newsId, page++ + "");
+        // Pre-increment: after page 0 the first load-more asks for page 1.
+        presenter.getComments(newsId, ++page + "");
     }
 
     @Override
@@ -81,8 +79,8 @@ public class CommentsActivity extends MListActivity<CommentInfo>
 
     @Override
     protected void convert(ViewHolder holder, CommentInfo info, final int position) {
-        holder.setText(R.id.tv_info,info.user);
-        holder.setText(R.id.tv_author,info.info);
+        holder.setText(R.id.tv_info,info.info);
+        holder.setText(R.id.tv_author,info.user);
 
         boolean visible = info.reply_list != null && info.reply_list.size() > 0;
         holder.setVisible(R.id.tv_reply, visible);
@@ -141,9 +139,10 @@ public class CommentsActivity extends MListActivity<CommentInfo>
 
     @Override
     public void getCommentsSuccess(CommentInfoResponse response) {
-        // page is 0 after a refresh and at least 1 after a load-more has incremented it, so only
-        // the first pages replace the list.
-        if (page <= 1) {
+        refreshLayout.setRefreshing(false);
+        // page is 0 after a refresh and at least 1 after a load-more, so only the first page
+        // replaces the list.
+        if (page == 0) {
             list.clear();
         }
         list.addAll(response.list);

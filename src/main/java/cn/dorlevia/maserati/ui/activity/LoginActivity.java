@@ -59,9 +59,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @OnClick(R.id.btn_login)
     public void login() {
         if (checkInput()) {
-            // checkInput trims the fields into phone and password, but the raw field text is what
-            // gets sent here.
-            mSubscription = presenter.login(etName.getText().toString(), etPwd.getText().toString());
+            // checkInput has trimmed the fields into phone and password.
+            mSubscription = presenter.login(phone, password);
         }
     }
 

@@ -49,6 +49,13 @@ public abstract class MListActivity<T> extends BaseActivity {
                 MListActivity.this.convert(holder,t,position);
             }
         };
+        // A page result arriving (the subclass notifies the adapter) ends the load-more in flight.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loading = false;
+            }
+        });
         rvList.setLayoutManager(getLayoutManager());
         rvList.setAdapter(adapter);
         osvLayout.setObservable(true);
@@ -64,8 +71,6 @@ public abstract class MListActivity<T> extends BaseActivity {
                 // Loads more only while the list holds fewer items than getTotalSize; with a total
                 // of 0 this never fires.
                 if (!loading && list.size() < MListActivity.this.getTotalSize()) {
-                    // loading is set here and never reset in this class, so unless a subclass
-                    // clears it, at most one load-more ever happens.
                     loading = true;
                     // Cancels a request still in flight so its response cannot land after the next
                     // page.

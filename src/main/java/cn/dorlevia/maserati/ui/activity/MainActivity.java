@@ -116,6 +116,7 @@ public class MainActivity extends BaseActivity implements UserInfoContract.View 
         } else if (event.type == MessageEvent.TYPE_LOGOUT) {
             Preferences.saveIsLogin(false);
             Preferences.saveToken("");
+            vDot.setVisibility(View.GONE);
         }
     }
 

@@ -18,6 +18,7 @@ import cn.dorlevia.maserati.MApplication;
 import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
 import cn.dorlevia.maserati.api.ApiException;
+import cn.dorlevia.maserati.constants.GlobalConstants;
 import cn.dorlevia.maserati.model.PayResult;
 import cn.dorlevia.maserati.model.UpdateInfo;
 import cn.dorlevia.maserati.model.UserInfo;
@@ -75,8 +76,7 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 			switch (msg.what) {
 				case MSG_PAY_RESULT:
 					PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-					// The result status must be 9000 for a success. Any other status is ignored
-					// without a message.
+					// The result status must be 9000 for a success; any other status is a failure.
 					payResult.getResult();
 					String resultStatus = payResult.getResultStatus();
 					// 判断resultStatus 为9000则代表支付成功
@@ -85,6 +85,8 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 						// The balance is reloaded after a two-second delay instead of at once.
 						new android.os.Handler().postDelayed(
 								() -> userInfoPresenter.getUserInfo(),2000);
+					} else {
+						toast("支付宝支付失败");
 					}
 					break;
 			}
@@ -101,7 +103,7 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 		userInfoPresenter.attachView(this);
 		userInfoPresenter.getUserInfo();
 		wxApi = WXAPIFactory.createWXAPI(this, null);
-		wxApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
+		wxApi.registerApp(GlobalConstants.APP_ID);
 		group.setOnCheckedChangeListener((group, checkedId) -> {
 			switch (checkedId) {
 				case R.id.account_ali:
@@ -115,10 +117,13 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 	}
 
 	private boolean checkChargeAmount() {
-		// Text that is not a number makes Float.valueOf throw. Only empty input and amounts below
-		// 1 are rejected.
+		// Empty input, text that is not a number and amounts below 1 are rejected.
 		if (TextUtils.isEmpty(mCharge.getText().toString())) {
 			toast("请输入充值金额");
+			return false;
+		}
+		if (!mCharge.getText().toString().matches("\\d+(\\.\\d+)?")) {
+			toast("请输入正确的充值金额");
 			return false;
 		}
 		if (Float.valueOf(mCharge.getText().toString()) < 1 ) {
@@ -188,7 +193,9 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
         req.packageValue = "Sign=WXPay";
         req.sign = weChatPayInfo.sign;
         req.extData = weChatPayInfo.trade_type;
-        wxApi.sendReq(req);
+        if (!wxApi.sendReq(req)) {
+            toast("微信支付失败");
+        }
 	}
 
 	@Override

@@ -73,9 +73,7 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
                     holder.setTextColor(R.id.list_item_brand_name, getResources().getColor(android.R.color.white));
                 } else {
                     holder.setTextColor(R.id.list_item_brand_name, getResources().getColor(android.R.color.black));
-                    // This passes a colour resource id where a colour value is expected, as the
-                    // code stands.
-                    holder.setBackgroundColor(R.id.list_item_brand_container, android.R.color.white);
+                    holder.setBackgroundColor(R.id.list_item_brand_container, getResources().getColor(android.R.color.white));
                 }
 
                 holder.setText(R.id.list_item_brand_name, brand.title);
@@ -99,8 +97,6 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
 
     @Override
     protected void request() {
-        // Restarting at page 0 makes the next requestWithPage ask for page 0 again, since that
-        // call uses page++, which sends the current value first.
         page = 0;
         if(newCarListPresenter != null) mSubscription = newCarListPresenter.getNewCarList(brandInfos.get(selectedBrandIndex).id + "", page);
         osvLayout.setObservable(true);
@@ -109,9 +105,9 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
     @Override
     protected void requestWithPage() {
         super.requestWithPage();
-        // page++ sends the current page and then increments it; for example, after request the
-        // calls go 0, 1, 2.
-        mSubscription = newCarListPresenter.getNewCarList(brandInfos.get(selectedBrandIndex).id + "", page++);
+        // ++page asks for the page after the last one loaded; for example, after request the
+        // calls go 1, 2, 3.
+        mSubscription = newCarListPresenter.getNewCarList(brandInfos.get(selectedBrandIndex).id + "", ++page);
     }
 
     @Override
@@ -162,7 +158,8 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
     @Override
     public void getNewCarListSuccess(List<NewCarInfo> newCarInfos, int totalCount) {
         refreshLayout.setRefreshing(false);
-        list.clear();
+        // Page 0 starts the list again; later pages are added to it.
+        if (page == 0) list.clear();
         list.addAll(newCarInfos);
         adapter.notifyDataSetChanged();
         this.totalCount = totalCount;

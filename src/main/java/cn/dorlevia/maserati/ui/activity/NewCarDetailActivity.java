@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.dorlevia.maserati.MApplication;
 import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
+import cn.dorlevia.maserati.api.UrlConfig;
 import cn.dorlevia.maserati.model.NewCarInfoDetail;
 import cn.dorlevia.maserati.model.StoreResponseInfo;
 import cn.dorlevia.maserati.mvp.constract.FavoriteContract;
@@ -145,7 +146,7 @@ public class NewCarDetailActivity extends BaseActivity implements FavoriteContra
         if (favorite)
             favoritePresenter.delFavorite(carId + "");
         else
-            favoritePresenter.addFavorite(carId + "", carDetail.name, null, carDetail.image == null ? null : (carDetail.image.startsWith("http") ? carDetail.image : "http://app.car-showroom.example/" + carDetail.image), "2");
+            favoritePresenter.addFavorite(carId + "", carDetail.name, null, carDetail.image == null ? null : (carDetail.image.startsWith("http") ? carDetail.image : UrlConfig.API_HOST + carDetail.image), "2");
     }
 
     @OnClick(R.id.new_car_detail_share)
@@ -171,7 +172,7 @@ public class NewCarDetailActivity extends BaseActivity implements FavoriteContra
     private void showShareDialog() {
         if (shareDialog == null || !shareDialog.isShowing()) {
             // Reads carDetail directly, so this must only run after the detail has loaded.
-            shareDialog = new ShareDialog(this, "http://app.car-showroom.example/api/app/newCar/" + carDetail.id, carDetail.name, carDetail.image, carDetail.name);
+            shareDialog = new ShareDialog(this, UrlConfig.CAR_DETAIL + carDetail.id, carDetail.name, carDetail.image, carDetail.name);
         }
     }
 
@@ -202,10 +203,10 @@ public class NewCarDetailActivity extends BaseActivity implements FavoriteContra
         layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 2.0f);
         mIcon.setLayoutParams(layoutParams);
         if (carDetail.image != null) {
-            Picasso.with(this).load(carDetail.image.startsWith("http") ? carDetail.image : ("http://app.car-showroom.example/" + carDetail.image)).error(R.drawable.icon_default).fit().into(mIcon);
+            Picasso.with(this).load(carDetail.image.startsWith("http") ? carDetail.image : (UrlConfig.API_HOST + carDetail.image)).error(R.drawable.icon_default).fit().into(mIcon);
         }
 
-        webView.loadUrl("http://app.car-showroom.example/api/app/viewCarNewContent?id=" + carDetail.id);
+        webView.loadUrl(UrlConfig.BASE_URL + "viewCarNewContent?id=" + carDetail.id);
     }
 
     @Override

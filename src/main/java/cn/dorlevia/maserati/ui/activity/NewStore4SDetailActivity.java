@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import cn.dorlevia.maserati.MApplication;
 import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
+import cn.dorlevia.maserati.api.UrlConfig;
 import cn.dorlevia.maserati.model.CarMaintainceLogInfo;
 import cn.dorlevia.maserati.model.MaintenceInfo;
 import cn.dorlevia.maserati.model.NewsActivityList;
@@ -163,10 +164,8 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
             i1.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + storeInfo.lat + "," + storeInfo.lon + "|name:" + storeInfo.address + "&mode=driving&src=cn.dorlevia.maserati"));
             startActivity(i1);
         } else {
-            // The fallback tries Amap and still shows the install prompt whatever the Amap check
-            // finds.
+            // The fallback tries Amap, which shows its own install prompt when it is missing.
             navigateToAmap();
-            toast("请安装地图软件");
         }
     }
 
@@ -306,7 +305,8 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
 
     @Override
     protected void request() {
-        // Requests two items per page for this store.
+        // Activity type 2 (store activities) for this store, from the first page.
+        page = 0;
         newsPresenter.getNewsActivityList(page, 2, "" + storeInfo.id);
     }
 
@@ -331,7 +331,7 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         mPhone.setText(storeInfo.phone);
         mLogo.setImageURI(storeInfo.image);
         // The store page is loaded by store id and shown on the first tab.
-        webView.loadUrl("http://shop.example/api/app/viewShopContent?id=" + storeInfo.id);
+        webView.loadUrl(UrlConfig.BASE_URL + "viewShopContent?id=" + storeInfo.id);
 
         if (!TextUtils.isEmpty(carId)) {
             vehicleDetailPresenter.getVehicleDetail(Long.parseLong(carId));
@@ -360,10 +360,10 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         holder.setVisible(R.id.list_item_news_msg_count, false);
         MyLog.d("meetx", itemItem.toString());
         SimpleDraweeView view = holder.getView(R.id.list_item_news_icon);
-        // A relative image path is prefixed with the shop host. Any value containing "http" is
+        // A relative image path is prefixed with the API host. Any value containing "http" is
         // used as it is. With no image, the view keeps whatever it showed before it was recycled.
         if (!TextUtils.isEmpty(itemItem.app_list_img1) && itemItem.app_list_img1 != null) {
-            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(itemItem.app_list_img1.contains("http") ? itemItem.app_list_img1 : "http://shop.example/" + itemItem.app_list_img1)).build();
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(itemItem.app_list_img1.contains("http") ? itemItem.app_list_img1 : UrlConfig.API_HOST + itemItem.app_list_img1)).build();
 
             view.setImageRequest(imageRequest);
         }
@@ -471,6 +471,8 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         return false;
     }
 
+    private static final double X_PI = Math.PI * 3000.0 / 180.0;
+
     /**
      * 百度坐标系转高德坐标系
      */
@@ -478,8 +480,8 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         // Removes the Baidu offset and then undoes the small radial and angular perturbation. For
         // example, a longitude of 116.4065 first becomes x = 116.4 before the polar correction.
         double x = source.longitude - 0.0065, y = source.latitude - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
         double lon = z * Math.cos(theta);
         double lat = z * Math.sin(theta);
         return new com.baidu.mapapi.model.LatLng(lat, lon);
@@ -492,8 +494,8 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         // The reverse of BD2GCJ: it perturbs in polar form first and then adds the 0.0065/0.006
         // offset.
         double x = source.longitude, y = source.latitude;
-        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
         double lon = z * Math.cos(theta) + 0.0065;
         double lat = z * Math.sin(theta) + 0.006;
         return new com.baidu.mapapi.model.LatLng(lat, lon);
@@ -502,12 +504,11 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
     @Override
     protected void requestWithPage() {
         // The page advances before the request, so the first "load more" asks for page 1.
-        page++;
-        request();
+        newsPresenter.getNewsActivityList(++page, 2, "" + storeInfo.id);
     }
 
     @Override
-    public void getNewsActivityListSuccess(List<NewsActivityList.NewsActivityItem> activityList, int totalPages) {
+    public void getNewsActivityListSuccess(List<NewsActivityList.NewsActivityItem> activityList, int total) {
 
         refreshLayout.setRefreshing(false);
         // Page zero replaces the list; any later page is appended.
@@ -515,9 +516,8 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
             list.clear();
         }
         list.addAll(activityList);
-        // totalSize holds the page count the server returns, and getTotalSize() reports it to the
-        // base class.
-        this.totalSize = totalPages;
+        // totalSize holds the server's item count, which the base class compares with the list size.
+        this.totalSize = total;
         adapter.notifyDataSetChanged();
     }
 

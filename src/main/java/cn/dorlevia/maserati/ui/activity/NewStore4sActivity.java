@@ -95,6 +95,10 @@ public class NewStore4sActivity extends MListActivity<StoreResponseInfo.StoreInf
     private String type = "101";
 
     private String brandId = "";
+    /**
+     * Server page of the list, counted from 1; request() goes back to the first page.
+     */
+    private int page = 1;
 
 
     private List<ShopCityListItem> cities = new ArrayList<>();
@@ -192,8 +196,14 @@ public class NewStore4sActivity extends MListActivity<StoreResponseInfo.StoreInf
 
     @Override
     protected void request() {
-        // Page is always 0, so this screen reloads the whole list on every filter change.
-        storePresenter.get4SList(0, cityCode, brandId, type);
+        // Every filter change and refresh reloads from the first page.
+        page = 1;
+        storePresenter.get4SList(page, cityCode, brandId, type);
+    }
+
+    @Override
+    protected void requestWithPage() {
+        storePresenter.get4SList(++page, cityCode, brandId, type);
     }
 
     @Override
@@ -243,8 +253,10 @@ public class NewStore4sActivity extends MListActivity<StoreResponseInfo.StoreInf
     @Override
     public void getStoresSuccess(List<StoreResponseInfo.StoreInfo> stores, int totalSize) {
         refreshLayout.setRefreshing(false);
-        // The list is replaced, not appended, to match the single-page request.
-        list.clear();
+        // The first page replaces the list; a later page is appended.
+        if (page == 1) {
+            list.clear();
+        }
         list.addAll(stores);
 
         this.totalSize = totalSize;

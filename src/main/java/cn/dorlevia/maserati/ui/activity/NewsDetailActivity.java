@@ -215,7 +215,8 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
             favoritePresenter.delFavorite(newsId + "");
         } else {
             favoritePresenter.addFavorite(newsId + "", newsInfo.info.title,
-                    "http://app.newsserver.example/api/app/webNews/" + newsId, "http://app.newsserver.example/" + newsInfo.info.img1, "1");
+                    "http://app.newsserver.example/api/app/webNews/" + newsId,
+                    newsInfo.info.img1.contains("http") ? newsInfo.info.img1 : "http://app.newsserver.example/" + newsInfo.info.img1, "1");
         }
     }
 
@@ -326,7 +327,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             endTime = new Timestamp(sdf.parse(newsInfo.info.activity_end_time).getTime());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         Timestamp now = new Timestamp(System.currentTimeMillis());

@@ -19,6 +19,7 @@ import cn.dorlevia.maserati.MApplication;
 import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
 import cn.dorlevia.maserati.api.ApiException;
+import cn.dorlevia.maserati.constants.GlobalConstants;
 import cn.dorlevia.maserati.model.AddressInfo;
 import cn.dorlevia.maserati.model.BuyItemInfo;
 import cn.dorlevia.maserati.model.PayResult;
@@ -93,6 +94,8 @@ public class OrderActivity extends BaseActivity implements GetBuyItemContract.Vi
                     if (TextUtils.equals(resultStatus, "9000")) {
                         toast("支付宝支付成功");
                         finish();
+                    } else {
+                        toast("支付宝支付失败");
                     }
                     break;
                 default:
@@ -125,7 +128,7 @@ public class OrderActivity extends BaseActivity implements GetBuyItemContract.Vi
         // The WeChat API must be created and registered before createWechatOrderSuccess calls
         // sendReq on it.
         wxApi = WXAPIFactory.createWXAPI(this, null);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi.registerApp(GlobalConstants.APP_ID);
 
         // payType starts as PAY_TYPE_ALI, so the Alipay option applies until the user picks
         // WeChat.
@@ -261,7 +264,9 @@ public class OrderActivity extends BaseActivity implements GetBuyItemContract.Vi
         request.sign = result.sign;
         // trade_type travels in extData so it comes back with the WeChat response.
         request.extData = result.trade_type;
-        wxApi.sendReq(request);
+        if (!wxApi.sendReq(request)) {
+            toast("微信支付失败");
+        }
     }
 
     /**
@@ -308,10 +313,10 @@ public class OrderActivity extends BaseActivity implements GetBuyItemContract.Vi
     // This method will be called when a MessageEvent is posted
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // Type 32 is the only event handled here; it shows a toast but, unlike the Alipay path,
-        // does not close the page.
+        // Type 32 is the only event handled here; like the Alipay path, it closes the paid order.
         if (event.type == 32) {
             toast("微信支付成功");
+            finish();
         }
     }
 

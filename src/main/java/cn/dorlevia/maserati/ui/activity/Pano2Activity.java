@@ -20,10 +20,9 @@ public class Pano2Activity extends BaseActivity {
     private static final int ROW_FRONT = 923;
     private static final int ROW_BACK = 297;
     /**
-     * This field is static and nothing in this class assigns it, so it stays ROW_BACK and the
-     * title shows "后排".
+     * The row whose panorama is shown: the front image is the one passed to the panorama.
      */
-    private static int row = ROW_BACK;
+    private static int row = ROW_FRONT;
     private static String EXTRA_PANO_REQ = "pano_req";
     @BindView(R.id.pano_view) GLPanorama panorama;
     NewCarInfoDetail carInfo;
@@ -37,19 +36,15 @@ public class Pano2Activity extends BaseActivity {
 
     @Override
     protected String getTitleText() {
-        return "前排";
+        // BaseActivity sets this title after afterViewBind.
+        return row == ROW_FRONT ? "前排" : "后排";
     }
 
     @Override
     protected void afterViewBind(Bundle savedInstanceState) {
         carInfo = (NewCarInfoDetail) getIntent().getSerializableExtra(EXTRA_PANO_REQ);
-        if (row == ROW_FRONT) {
-            mTitleContext.setText("前排");
-        } else {
-            mTitleContext.setText("后排");
-        }
-        // Only the front image is passed to the panorama; the back image is just kept for
-        // recycling.
+        // Only the front image is passed to the panorama. Glide owns both bitmaps and hands the
+        // same ones out again, so they are not recycled here.
         GlideImageLoader.loadBitmapForUrlDiskSource(
                 R.drawable.icon_front, new GlideImageLoader.ImageLoadCallback() {
                     @Override
@@ -76,18 +71,6 @@ public class Pano2Activity extends BaseActivity {
 
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Bitmaps may still be null if a load never finished; isRecycled avoids recycling twice.
-        if (frontBitmap != null && !frontBitmap.isRecycled()) {
-            frontBitmap.recycle();
-        }
-        if (backBitmap != null && !backBitmap.isRecycled()) {
-            backBitmap.recycle();
-        }
     }
 
     public static void start(Context context, NewCarInfoDetail carInfo) {

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.dorlevia.maserati.R;
+import cn.dorlevia.maserati.api.UrlConfig;
 import cn.dorlevia.maserati.model.NewCarInfoDetail;
 
 import com.tencent.smtt.sdk.WebSettings;
@@ -34,7 +35,7 @@ public class PanoActivity extends BaseActivity {
         detail = (NewCarInfoDetail) getIntent().getSerializableExtra(extraKey);
         // detail comes from the extra written by start() and must be non-null here. The seat
         // letter is appended later: "a" goes with the 前排 title, "b" with 后排.
-        url = "http://api-host.example/api/app/webNewCarVr/" + detail.id + "?seat=";
+        url = UrlConfig.WEBVR + detail.id + "?seat=";
         WebSettings webSettings = arWeb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         arWeb.loadUrl(url + "a");
@@ -58,16 +59,18 @@ public class PanoActivity extends BaseActivity {
     public void switchAR() {
         if (detail == null) return;
         if (seatCode == rearSeatCode) {
+            seatCode = frontSeatCode;
             mTitleContext.setText("前排");
             arWeb.loadUrl(url + "a");
         } else {
+            seatCode = rearSeatCode;
             mTitleContext.setText("后排");
             arWeb.loadUrl(url + "b");
         }
     }
 
     /*默认坐标 车内前排*/
-    private static int seatCode = PanoActivity.frontSeatCode;
+    private int seatCode = PanoActivity.frontSeatCode;
     private static final int frontSeatCode = 297, rearSeatCode = 923;
 
     /**

@@ -83,6 +83,7 @@ public class PersonMaintActivity extends MListActivity<VehiclesInfo> implements 
 
     @Override
     public void getVehiclesSuccess(List<VehiclesInfo> vehiclesInfoList) {
+        refreshLayout.setRefreshing(false);
         // Each response replaces the whole list, and total tracks the size of the latest one.
         list.clear();
         list.addAll(vehiclesInfoList);

@@ -119,7 +119,9 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
     public void selectContent() {
 
         // logs stays null until getCarMaintainceLogSuccess has delivered the list.
-        logPicker.show(logs);
+        if (logs != null) {
+            logPicker.show(logs);
+        }
     }
 
 
@@ -152,8 +154,9 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
     @OnClick(R.id.reserve_submit)
     public void appoint() {
         // The checks run in order date, time, maintenance entry, and only the first missing one is
-        // reported.
-        if ("0".equals(vehicleDetail.appointment_detail.status)) {
+        // reported. A detail not loaded yet counts as bookable.
+        String status = vehicleDetail == null ? "0" : vehicleDetail.appointment_detail.status;
+        if ("0".equals(status)) {
             if (selectedDate == null) {
                 toast("请选择预约日期~");
             } else {
@@ -169,7 +172,7 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
                     }
                 }
             }
-        } else if ("1".equals(vehicleDetail.appointment_detail.status)) {
+        } else if ("1".equals(status)) {
             String msg = "单号：" + vehicleDetail.appointment_detail.make_appointment_id;
             msg += "\n保养内容：" + vehicleDetail.appointment_detail.maint_content;
             // dialog is assigned before either button can fire, so the lambdas can dismiss it.
@@ -182,7 +185,7 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
                         dialog.dismiss();
                     }).create();
             dialog.show();
-        } else if ("2".equals(vehicleDetail.appointment_detail.status)) {
+        } else if ("2".equals(status)) {
             toast("购买延保");
         }
     }

@@ -29,8 +29,8 @@ public class ReplysActivity extends MListActivity<CommentInfo.Reply> {
         list.addAll(commentInfo.reply_list);
         refreshLayout.setEnabled(false);
         totalSize = list.size();
-        tvAuthor.setText(commentInfo.info);
-        tvInfo.setText(commentInfo.user);
+        tvAuthor.setText(commentInfo.user);
+        tvInfo.setText(commentInfo.info);
         super.afterViewBind(savedInstanceState);
     }
 
@@ -56,8 +56,8 @@ public class ReplysActivity extends MListActivity<CommentInfo.Reply> {
 
     @Override
     protected void convert(ViewHolder holder, CommentInfo.Reply s, final int position) {
-        holder.setText(R.id.tv_info, s.user);
-        holder.setText(R.id.tv_author, s.info);
+        holder.setText(R.id.tv_info, s.info);
+        holder.setText(R.id.tv_author, s.user);
         holder.setVisible(R.id.tv_reply, false);
     }
 

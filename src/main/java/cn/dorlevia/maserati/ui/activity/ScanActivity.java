@@ -12,6 +12,7 @@ import cn.dorlevia.maserati.MApplication;
 import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
 import cn.dorlevia.maserati.api.ApiException;
+import cn.dorlevia.maserati.constants.Extras;
 import cn.dorlevia.maserati.model.VehicleInfo;
 import cn.dorlevia.maserati.mvp.constract.AddCarContract;
 import cn.dorlevia.maserati.mvp.presenter.AddCarPresenter;
@@ -79,7 +80,7 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
         dialog = new AlertDialog.Builder(this)
                 .setTitle("添加失败")
                 .setPositiveButton("联系客服", (dialogInterface, i) -> {
-                    CallUtil.call(this, "4000000000");
+                    CallUtil.call(this, Extras.PHONE);
                     dialog.dismiss();
                 })
                 .setNegativeButton("手动输入", (dialogInterface, i) -> {

@@ -64,6 +64,7 @@ public class SearchActivity extends MListActivity<NewsInfoList.NewsInfo> impleme
     @Override protected void request() {
         // With no keyword yet, no request is made and the list stays as it is.
         if (TextUtils.isEmpty(keyword)) {
+            refreshLayout.setRefreshing(false);
             return;
         }
         // A new search always restarts at page 1, so its first result replaces the list.
@@ -143,6 +144,7 @@ public class SearchActivity extends MListActivity<NewsInfoList.NewsInfo> impleme
         if (newsInfoList == null) {
             return;
         }
+        refreshLayout.setRefreshing(false);
         this.totalSize = totalSize;
         // Page 1 replaces the results; later pages append to them.
         if (page == 1) {

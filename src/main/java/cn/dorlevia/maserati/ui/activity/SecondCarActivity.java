@@ -51,6 +51,7 @@ public class SecondCarActivity extends MListActivity<SecondCar> implements Secon
     }
 
     @Override public void get2CarListSuccess(List<SecondCar> secondCarList) {
+        refreshLayout.setRefreshing(false);
         // Each response replaces the whole list.
         list.clear();
         list.addAll(secondCarList);

@@ -31,14 +31,17 @@ public class VipActivity extends BaseActivity {
 
     @OnClick(R.id.vip_top)
     public void top() {
+        VipDetailActivity.start(this, VipDetailActivity.TYPE_TOP);
     }
 
     @OnClick(R.id.vip_bo)
     public void bo() {
+        VipDetailActivity.start(this, VipDetailActivity.TYPE_BO);
     }
 
     @OnClick(R.id.vip_zuan)
     public void zuan() {
+        VipDetailActivity.start(this, VipDetailActivity.TYPE_ZUAN);
     }
 
     public static void start(Context activity) {

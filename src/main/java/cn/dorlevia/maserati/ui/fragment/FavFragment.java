@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import cn.dorlevia.maserati.MApplication;
+import cn.dorlevia.maserati.MessageEvent;
 import cn.dorlevia.maserati.R;
 import cn.dorlevia.maserati.model.FavInfo;
 import cn.dorlevia.maserati.mvp.constract.FavListContract;
@@ -22,6 +23,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Favourites list with three tabs; favType "1", "2" and "3" select which favourites are fetched
@@ -104,6 +109,9 @@ public class FavFragment extends MListFragment<FavInfo> implements FavListContra
     @Override
     protected void afterViewBind(Bundle savedInstanceState) {
         super.afterViewBind(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Each tab switch sets favType before request(), so the fetch uses the new type.
         favGroup.setOnCheckedChangeListener((radioGroup, checkId) -> {
             switch (checkId) {
@@ -125,7 +133,21 @@ public class FavFragment extends MListFragment<FavInfo> implements FavListContra
         });
     }
 
+    /**
+     * A favourite added or removed on a detail screen reloads the list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.type == MessageEvent.TYPE_FAV_CHANGED) {
+            request();
+        }
+    }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * Reports no total size to the base list.

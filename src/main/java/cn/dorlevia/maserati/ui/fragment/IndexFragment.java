@@ -227,6 +227,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
                         return;
                     }
 
+                    loadingMore = true;
                     tvMore.setVisibility(View.VISIBLE);
 
                     // Both news and activity loads use the shared pageIndex, incremented on each
@@ -240,6 +241,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
 
         //刷新监听
         srfLayout.setOnRefreshListener(() -> {
+            pageIndex = 0;
             loadData();
         });
     }
@@ -376,8 +378,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
         }
 
         selectedTypeIndex = 0;
-        // Uses the current pageIndex, which a refresh does not reset, so a refresh appends the
-        // next page.
+        // A refresh has reset pageIndex to 0, so its result replaces the list.
         loadNews(pageIndex);
     }
 

@@ -42,8 +42,8 @@ public abstract class MListFragment<T> extends BaseFragment {
   protected List<T> list = new ArrayList<>();
 
   /**
-   * Guards onBottom so one page request runs at a time; subclasses must reset it when a page
-   * finishes.
+   * Guards onBottom so one page request runs at a time; a page result reaching the adapter resets
+   * it.
    */
   private boolean loadingMore = false; // 正在加载更多时
 
@@ -81,9 +81,16 @@ public abstract class MListFragment<T> extends BaseFragment {
       }
     };
 
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override public void onChanged() {
+        loadingMore = false;
+      }
+    });
+
     mTitle.setText(getTitle());
     rvList.setLayoutManager(getLayoutManager());
     rvList.setAdapter(adapter);
+    osvLayout.setObservable(true);
     // Pull to refresh reloads from the start through request(), not through requestWithPage().
     refreshLayout.setOnRefreshListener(this::request);
     osvLayout.setOnScollChangedListener(new ObservableScrollView.OnScollChangedListener() {

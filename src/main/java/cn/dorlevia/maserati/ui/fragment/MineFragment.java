@@ -170,9 +170,6 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
       logoutDialog = null;
     });
     logoutDialog.show();
-    // The login flag is cleared as soon as the dialog shows, even if the user then dismisses
-    // without confirming.
-    Preferences.saveIsLogin(false);
   }
 
   @OnClick(R.id.mine_version_update)
@@ -241,6 +238,12 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
       presenter.getUserInfo();
     } else if (event.type == MessageEvent.TYPE_LOGIN) {
       presenter.getUserInfo();
+    } else if (event.type == MessageEvent.TYPE_LOGOUT) {
+      // Logged out: the header is emptied again.
+      mineName.setText("");
+      mineVip.setText("");
+      mineHead.setImageURI((String) null);
+      vDot.setVisibility(View.GONE);
     }
   }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Car list with a brand filter; every load replaces the whole list and always asks for page 0.
+ * Car list with a brand filter; a load starts again at page 0 and load-more adds the next page.
  */
 public class NewCarFragment extends MListFragment<NewCarInfo> implements GetNewCarListContract.View {
     private int pageIndex = 0;
@@ -71,7 +71,7 @@ public class NewCarFragment extends MListFragment<NewCarInfo> implements GetNewC
 
     @Override
     protected void requestWithPage() {
-
+        mSubscription = presenter.getNewCarList(brandId, ++pageIndex);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewCarFragment extends MListFragment<NewCarInfo> implements GetNewC
 
     @Override
     protected void request() {
-        // Each load resets to page 0; the list is replaced rather than extended.
+        // Each load resets to page 0; its result replaces the list.
         pageIndex = 0;
         // This skips the call if injection has not set the presenter yet.
         if (presenter != null) {
@@ -144,7 +144,7 @@ public class NewCarFragment extends MListFragment<NewCarInfo> implements GetNewC
     @Override
     public void getNewCarListSuccess(List<NewCarInfo> data, int total) {
         refreshLayout.setRefreshing(false);
-        list.clear();
+        if (pageIndex == 0) list.clear();
         list.addAll(data);
         adapter.notifyDataSetChanged();
         totalSize = total;

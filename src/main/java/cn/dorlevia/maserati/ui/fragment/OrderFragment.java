@@ -60,9 +60,8 @@ public class OrderFragment extends MListFragment<OrderInfo> implements GetPayLis
     @Override
     protected void requestWithPage() {
         if (payListPresenter != null) {
-            // Post-increment: with pageIndex 0 it sends "0" and leaves pageIndex at 1, so the next
-            // call sends "1".
-            payListPresenter.getOrderList(pageIndex++ + "", orderType + "");
+            // Pre-increment: after page 0 the next load asks for page 1.
+            payListPresenter.getOrderList(++pageIndex + "", orderType + "");
         }
     }
 
@@ -73,7 +72,8 @@ public class OrderFragment extends MListFragment<OrderInfo> implements GetPayLis
 
     @Override
     protected void request() {
-        // Reloads the current page without advancing pageIndex.
+        // Reloads from the first page, so the response replaces the list.
+        pageIndex = 0;
         if (payListPresenter != null) {
             payListPresenter.getOrderList(pageIndex + "", orderType + "");
         }
@@ -109,8 +109,8 @@ public class OrderFragment extends MListFragment<OrderInfo> implements GetPayLis
     @Override
     public void getPayListSuccess(OrderResponseInfo data) {
         refreshLayout.setRefreshing(false);
-        // This clears only if pageIndex is still 0 when the response arrives. requestWithPage has
-        // already advanced it, so its pages are appended.
+        // Page 0 replaces the list; requestWithPage has already advanced pageIndex, so its pages are
+        // appended.
         if (pageIndex == 0)
             list.clear();
         totalSize = data.total;

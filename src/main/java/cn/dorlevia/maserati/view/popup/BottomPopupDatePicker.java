@@ -229,10 +229,10 @@ public class BottomPopupDatePicker extends BottomPopupWindow {
             if (this.maxDay != max) {
                 this.maxDay = max;
                 wheel.setItems(createDayItems());
-                // Clamps to the new month's last day, for example day 31 becomes 30 when switching
-                // to April.
-                wheel.setSelection(selectedDay > maxDay ? maxDay : selectedDay);
             }
+            // Selecting again sets the day the month change cleared, clamped to the new month's
+            // last day, for example day 31 becomes 30 when switching to April.
+            wheel.setSelection(selectedDay > maxDay ? maxDay : selectedDay);
         }
 
         @Override

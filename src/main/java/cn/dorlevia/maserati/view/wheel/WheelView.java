@@ -133,8 +133,7 @@ public abstract class WheelView<T> extends ScrollView {
         itemPadding = typedArray.getDimensionPixelSize(3, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_item_padding));
         dividerColor = typedArray.getColor(0, getResources().getColor(R.color.wheel_view_default_divider_color));
         dividerHeight = typedArray.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_height));
-        // Reads the same styleable index as dividerHeight, with a different default.
-        dividerPadding = typedArray.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_padding));
+        dividerPadding = typedArray.getDimensionPixelSize(2, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_padding));
         typedArray.recycle();
     }
 
