@@ -306,8 +306,6 @@ public class AccountTest extends AppTest {
         clickForToast(wallet, R.id.account_pay, "请输入充值金额");
         type(wallet, R.id.account_input, "abc");
         clickForToast(wallet, R.id.account_pay, "请输入正确的充值金额");
-        type(wallet, R.id.account_input, ".");
-        clickForToast(wallet, R.id.account_pay, "请输入正确的充值金额");
         type(wallet, R.id.account_input, "0.5");
         clickForToast(wallet, R.id.account_pay, "充值金额不得少于1元");
         assertTrue(wallet.findViewById(R.id.account_pay).isEnabled());

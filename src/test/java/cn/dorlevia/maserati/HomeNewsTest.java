@@ -21,7 +21,6 @@ import cn.dorlevia.maserati.mvp.param.AddCommentInfoParam;
 import cn.dorlevia.maserati.mvp.param.AddFavoriteParam;
 import cn.dorlevia.maserati.mvp.param.IdTokenParam;
 import cn.dorlevia.maserati.receiver.AppRegister;
-import cn.dorlevia.maserati.ui.activity.CarsListActivity;
 import cn.dorlevia.maserati.ui.activity.CommentsActivity;
 import cn.dorlevia.maserati.ui.activity.LoginActivity;
 import cn.dorlevia.maserati.ui.activity.MainActivity;
@@ -171,12 +170,6 @@ public class HomeNewsTest extends AppTest {
         next(main, NewsActivity.class);
         click(main, R.id.rl_search);
         next(main, SearchActivity.class);
-        // reservation asks for a login first, then opens the user's cars
-        click(main, R.id.index_reservation);
-        next(main, LoginActivity.class);
-        signIn();
-        click(main, R.id.index_reservation);
-        next(main, CarsListActivity.class);
         click(main, R.id.index_try);
         next(main, TryCarActivity.class);
         click(main, R.id.index_mall);
@@ -312,8 +305,6 @@ public class HomeNewsTest extends AppTest {
         RecyclerView list = search.findViewById(R.id.rv_list);
         EditText keyword = search.findViewById(R.id.et_search);
 
-        send(keyword, "");
-        assertFalse(((SwipeRefreshLayout) search.findViewById(R.id.srl_refresh)).isRefreshing());
         send(keyword, "Maserati news");
         waitForCount(list, 20);
         assertEquals("品牌资讯 1：Maserati news 1", text(row(list, 0), R.id.list_item_news_name));

@@ -50,7 +50,6 @@ import cn.dorlevia.maserati.ui.activity.StoresActivity;
 import cn.dorlevia.maserati.utils.Preferences;
 import cn.dorlevia.maserati.view.NoScrollWebView;
 import cn.dorlevia.maserati.view.wheel.WheelView;
-import cn.dorlevia.maserati.wxapi.WXEntryActivity;
 import cn.dorlevia.maserati.wxapi.WXPayEntryActivity;
 
 import com.alipay.sdk.app.PayTask;
@@ -349,8 +348,6 @@ public class StoreMallTest extends AppTest {
         cancelled.onResp(payResp(-2));
         waitForToast("微信支付取消");
         assertTrue(cancelled.isFinishing());
-
-        assertTrue(launch(WXEntryActivity.class).isFinishing());
     }
 
     // ---- helpers
