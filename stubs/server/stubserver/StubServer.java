@@ -487,7 +487,7 @@ public class StubServer {
                 long id = nextId++;
                 JsonObject ord = o("id", id, "pay_out_code", "CZ" + id, "money", q.s("money"), "type", "1",
                         "type_text", r.equals("createCardOrder") ? "会员卡" : "会员充值", "create_user_id", u.id, "create_time", now());
-                paid(ord, q.s("pay_type"));
+                unpaid(ord, q.s("pay_type"));
                 u.pays.add(0, ord);
                 return pay(ord);
             }
@@ -605,12 +605,12 @@ public class StubServer {
                 "address_id", addressId, "create_user_id", u.id, "create_time", now(),
                 "item", o("id", nextId++, "buy_order_id", id, "item_id", item.get("id"), "item_title", item.get("title"),
                         "money", item.get("money"), "list_image", item.get("image1"), "quantity", n));
-        paid(ord, payType);
+        unpaid(ord, payType);
         u.orders.add(0, ord);
         return ord;
     }
 
-    private static void paid(JsonObject ord, String payType) {
+    private static void unpaid(JsonObject ord, String payType) {
         ord.addProperty("pay_type", payType);
         ord.addProperty("pay_type_text", "1".equals(payType) ? "微信" : "2".equals(payType) ? "支付宝" : "");
         ord.addProperty("pay_status", "0");

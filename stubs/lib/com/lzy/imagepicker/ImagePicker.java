@@ -38,16 +38,4 @@ public class ImagePicker {
     public void setFocusHeight(int focusHeight) { this.focusHeight = focusHeight; }
     public void setOutPutX(int outPutX) { this.outPutX = outPutX; }
     public void setOutPutY(int outPutY) { this.outPutY = outPutY; }
-
-    public ImageLoader getImageLoader() { return imageLoader; }
-    public boolean isShowCamera() { return showCamera; }
-    public boolean isMultiMode() { return multiMode; }
-    public boolean isCrop() { return crop; }
-    public boolean isSaveRectangle() { return saveRectangle; }
-    public int getSelectLimit() { return selectLimit; }
-    public CropImageView.Style getStyle() { return style; }
-    public int getFocusWidth() { return focusWidth; }
-    public int getFocusHeight() { return focusHeight; }
-    public int getOutPutX() { return outPutX; }
-    public int getOutPutY() { return outPutY; }
 }

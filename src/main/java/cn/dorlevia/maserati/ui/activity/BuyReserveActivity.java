@@ -18,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 购买项目：显示名称和价格，用账户余额购买，余额不足可去充值
+ * 购买项目：显示名称和价格，提交购买，也可去充值
  */
 public class BuyReserveActivity extends BaseActivity implements GetBuyItemContract.View {
 
