@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -259,6 +260,11 @@ public class MyCarsTest extends AppTest {
         CarDetailActivity detail = launch(CarDetailActivity.class, detailIntent(carId));
         waitFor(() -> text(detail, R.id.car_detail_panel_title).equals("已预约"));
         assertEquals("取消预约", text(detail, R.id.car_detail_panel_btn));
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(detail.getPackageManager()).installPackage(baidu);
+        click(detail, R.id.car_detail_panel_shop);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?destination=latlng:"));
 
         click(detail, R.id.car_detail_panel_btn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -259,7 +259,12 @@ public class CarDetailActivity extends BaseActivity implements GetVehicleDetailC
         }
     }
 
+    /**
+     * Drives to the shop of the booked appointment.
+     */
     @Override
     public void locate() {
+        VehicleDetail.AppointmentDetail appointment = vehicleDetail.appointment_detail;
+        Store4SActivity.navigate(this, appointment.shop_lat, appointment.shop_lon, appointment.shop_name);
     }
 }

@@ -95,27 +95,32 @@ public class Store4SActivity extends BaseActivity implements GetVehicleDetailCon
         }
     }
 
-    /**
-     * Baidu Map takes the store's Baidu coordinates as they are; Amap gets them converted to GCJ.
-     */
     private void locate() {
-        if (isAppInstalled("com.baidu.BaiduMap")) {
+        navigate(this, String.valueOf(storeInfo.lat), String.valueOf(storeInfo.lon), storeInfo.address);
+    }
+
+    /**
+     * Drives to a store: Baidu Map takes its Baidu coordinates as they are; Amap gets them
+     * converted to GCJ.
+     */
+    static void navigate(BaseActivity activity, String lat, String lon, String name) {
+        if (isAppInstalled(activity, "com.baidu.BaiduMap")) {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + storeInfo.lat + "," + storeInfo.lon + "|name:" + storeInfo.address + "&mode=driving&src=cn.dorlevia.maserati"));
-            startActivity(intent);
-        } else if (isAppInstalled("com.autonavi.minimap")) {
-            LatLng latLng = NewStore4SDetailActivity.BD2GCJ(new LatLng(storeInfo.lat, storeInfo.lon));
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&keywords=" + storeInfo.address + "&dev=0&style=2"));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + name + "&mode=driving&src=cn.dorlevia.maserati"));
+            activity.startActivity(intent);
+        } else if (isAppInstalled(activity, "com.autonavi.minimap")) {
+            LatLng latLng = NewStore4SDetailActivity.BD2GCJ(new LatLng(Double.parseDouble(lat), Double.parseDouble(lon)));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&keywords=" + name + "&dev=0&style=2"));
             intent.setPackage("com.autonavi.minimap");
-            startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            toast("请安装地图软件");
+            activity.toast("请安装地图软件");
         }
     }
 
-    private boolean isAppInstalled(String packageName) {
+    private static boolean isAppInstalled(Context context, String packageName) {
         try {
-            getPackageManager().getPackageInfo(packageName, 0);
+            context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
