@@ -6,13 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import cn.dorlevia.maserati.api.ApiService;
-import cn.dorlevia.maserati.api.RetrofitUtils;
 import cn.dorlevia.maserati.model.AddressInfo;
 import cn.dorlevia.maserati.model.BuyItemInfo;
 import cn.dorlevia.maserati.model.MsgInfo;
@@ -152,7 +147,7 @@ public class AccountTest extends AppTest {
 
         Preferences.saveIsLogin(true);
         Preferences.saveToken(user.token);
-        MainActivity main = mine();
+        MainActivity main = openMine();
         click(main, R.id.mine_revise_pwd);
         ResetPwdActivity change = launchNext(main, ResetPwdActivity.class);
         assertEquals("修改密码", text(change, R.id.title));
@@ -170,7 +165,7 @@ public class AccountTest extends AppTest {
     @Test
     public void logoutFromMineClearsSessionOnlyAfterConfirm() {
         signIn();
-        MainActivity main = mine();
+        MainActivity main = openMine();
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_dot).getVisibility());
 
         click(main, R.id.mine_logout);
@@ -198,7 +193,7 @@ public class AccountTest extends AppTest {
     @Test
     public void mineTabShowsUserAndOpensEachEntry() {
         RegisterInfo user = signIn();
-        MainActivity main = mine();
+        MainActivity main = openMine();
         assertEquals("昵称：车主" + user.phone.substring(7), text(main, R.id.mine_nickname));
         assertNotNull(((SimpleDraweeView) main.findViewById(R.id.mine_head)).getController());
         assertEquals(View.VISIBLE, main.findViewById(R.id.v_dot).getVisibility());
@@ -230,7 +225,7 @@ public class AccountTest extends AppTest {
     @Test
     public void profileSavesFieldsAndAvatarAndMineReloads() throws IOException {
         signIn();
-        MainActivity main = mine();
+        MainActivity main = openMine();
         click(main, R.id.mine_owner_info);
         OwnerCarInfoActivity profile = launchNext(main, OwnerCarInfoActivity.class);
         waitFor(() -> text(profile, R.id.et_owner_nickname).startsWith("车主"));
@@ -242,7 +237,7 @@ public class AccountTest extends AppTest {
         click(profile, R.id.sdv_owner_avator);
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         ImageGridActivity picker = launch(ImageGridActivity.class, pick.intent);
-        clickText(picker.getWindow().getDecorView(), image.getAbsolutePath());
+        find(picker.getWindow().getDecorView(), image.getAbsolutePath()).performClick();
         shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         String[] values = {"新昵称", "王五", "上海", "a@b.cn", "汽车", "世纪大道1号", "110101199001011234"};
@@ -421,8 +416,7 @@ public class AccountTest extends AppTest {
             clickForToast(add, R.id.tv_save, "请选择所在地区");
         }
         click(add, R.id.tv_region);
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.getContentView().findViewById(R.id.bottom_popup_btn_done).performClick();
+        popup().getContentView().findViewById(R.id.bottom_popup_btn_done).performClick();
         String region = text(add, R.id.tv_region);
         assertFalse(region.isEmpty());
         type(add, R.id.et_address, street);
@@ -436,16 +430,6 @@ public class AccountTest extends AppTest {
         return region;
     }
 
-    /** Launches MainActivity on the Mine tab and waits for its header (when signed in). */
-    private static MainActivity mine() {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.main_tab_mine);
-        if (Preferences.getIsLogin()) {
-            waitFor(() -> text(main, R.id.mine_nickname).startsWith("昵称："));
-        }
-        return main;
-    }
-
     private static void signOut() {
         Preferences.saveIsLogin(false);
         Preferences.saveToken("");
@@ -457,26 +441,10 @@ public class AccountTest extends AppTest {
         waitFor(() -> !verify.isEnabled());
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     private static void clickForToast(Activity activity, int id, String expected) {
         ShadowToast.reset();
         click(activity, id);
         waitForToast(expected);
-    }
-
-    private static void clickText(View root, String value) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(value)) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), value);
-            }
-        }
     }
 
     private static void layout(RecyclerView rv) {
@@ -501,10 +469,6 @@ public class AccountTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static ApiService api() {
-        return RetrofitUtils.getDefaultApi();
     }
 
     private static String login(String phone, String password) {

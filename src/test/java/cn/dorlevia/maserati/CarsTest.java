@@ -9,20 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import cn.dorlevia.maserati.api.RetrofitUtils;
 import cn.dorlevia.maserati.api.UrlConfig;
 import cn.dorlevia.maserati.model.CarMaintainceLogInfo;
 import cn.dorlevia.maserati.model.FavInfo;
@@ -54,7 +49,6 @@ import cn.dorlevia.maserati.ui.activity.UseCouponActivity;
 import cn.dorlevia.maserati.ui.fragment.NewCarFragment;
 import cn.dorlevia.maserati.ui.fragment.SecondCarFragment;
 import cn.dorlevia.maserati.utils.Preferences;
-import cn.dorlevia.maserati.view.ObservableScrollView;
 import cn.dorlevia.maserati.view.TestDriveDialog;
 import cn.dorlevia.maserati.view.popup.BottomPopupDatePicker;
 import cn.dorlevia.maserati.view.wheel.TextWheel;
@@ -106,7 +100,7 @@ public class CarsTest extends AppTest {
 
         // New cars of every brand, 20 a page: load-more adds the rest (27 in all).
         waitFor(() -> newCars.rvList.getAdapter().getItemCount() == 20);
-        scrollToBottom(newCars.osvLayout);
+        scrollToBottom(newCars.osvLayout, newCars.rvList);
         waitFor(() -> newCars.rvList.getAdapter().getItemCount() == 27);
         newCars.getView().findViewById(R.id.tv_select_brand).performClick();
         pick(3);
@@ -133,13 +127,13 @@ public class CarsTest extends AppTest {
 
     /** New car list: brand chips, next pages appended (page 1 after page 0), pull-to-refresh, row → detail. */
     @Test
-    public void newCarListPagesByBrandRefreshesAndOpensDetail() {
+    public void newCarListPagesByBrandRefreshesAndOpensDetail() throws Exception {
         waitForBrands();
         NewCarActivity activity = launch(NewCarActivity.class);
         RecyclerView cars = activity.findViewById(R.id.rv_list);
         RecyclerView brands = activity.findViewById(R.id.car_brand_list);
         waitFor(() -> cars.getAdapter().getItemCount() == 20);
-        scrollToBottom(activity.findViewById(R.id.osv_layout));
+        scrollToBottom(activity.findViewById(R.id.osv_layout), cars);
         waitFor(() -> cars.getAdapter().getItemCount() == 21);
         assertEquals("GranTurismo 27", text(row(cars, 20), R.id.list_item_newcar_name));
         assertEquals("Ghibli 1", text(row(cars, 0), R.id.list_item_newcar_name));
@@ -272,7 +266,7 @@ public class CarsTest extends AppTest {
 
     /** Second-hand list: refresh spinner stops; row → detail with favourite and a test drive by plate region. */
     @Test
-    public void secondHandListDetailFavouriteAndTestDrive() {
+    public void secondHandListDetailFavouriteAndTestDrive() throws Exception {
         signIn();
         SecondCarActivity list = launch(SecondCarActivity.class);
         RecyclerView cars = list.findViewById(R.id.rv_list);
@@ -344,13 +338,13 @@ public class CarsTest extends AppTest {
     @Test
     public void reservationRecordsListAppointments() {
         signIn();
-        RetrofitUtils.getDefaultApi().addVehicle(RequestUtil.request(new AddCarParam(vin()))).toBlocking().first();
-        VehiclesInfo car = RetrofitUtils.getDefaultApi().getVehicles(RequestUtil.request(new TokenParam())).toBlocking().first().data.get(0);
-        CarMaintainceLogInfo.CarMaintainceLog log = RetrofitUtils.getDefaultApi()
+        api().addVehicle(RequestUtil.request(new AddCarParam(vin()))).toBlocking().first();
+        VehiclesInfo car = vehicles().get(0);
+        CarMaintainceLogInfo.CarMaintainceLog log = api()
                 .carMaintainLogList(RequestUtil.request(new CarMaintainceLogParam(car.id))).toBlocking().first().data.list.get(0);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        RetrofitUtils.getDefaultApi().makeAppointment(RequestUtil.request(new MaintenceParam(String.valueOf(log.id), "1",
+        api().makeAppointment(RequestUtil.request(new MaintenceParam(String.valueOf(log.id), "1",
                 new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), "10:00~11:00"))).toBlocking().first();
 
         MainActivity main = openMine();
@@ -400,14 +394,18 @@ public class CarsTest extends AppTest {
         try {
             String vin = vin();
             ScanActivity scan = launch(ScanActivity.class);
+            CaptureFragment first = fragment(scan, CaptureFragment.class);
+            first.getAnalyzeCallback().onAnalyzeFailed();
+            waitForToast("请重新扫描");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNotSame(first, fragment(scan, CaptureFragment.class));
             scanned(scan, vin);
             AlertDialog success = waitForAlert("添加成功,正在读取爱车信息");
             success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(scan.isFinishing());
             assertEquals(MessageEvent.TYPE_ADD_VEHICLE_SUCCESS, (int) events.types.get(0));
-            assertEquals(vin, RetrofitUtils.getDefaultApi().getVehicles(RequestUtil.request(new TokenParam()))
-                    .toBlocking().first().data.get(0).vin);
+            assertEquals(vin, vehicles().get(0).vin);
 
             ScanActivity again = launch(ScanActivity.class);
             scanned(again, vin);
@@ -468,61 +466,11 @@ public class CarsTest extends AppTest {
         waitFor(() -> !MApplication.getInstance().getBrandInfos().isEmpty());
     }
 
-    private static MainActivity openMine() {
-        MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.main_group)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static NewCarDetailActivity openNewCarDetail(long id) {
         NewCarDetailActivity detail = launch(NewCarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewCarDetailActivity.class).putExtra("id", id));
         waitFor(() -> !text(detail, R.id.model_level).isEmpty());
         return detail;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(TryCarActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void scrollToBottom(ObservableScrollView scroll) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A pull on the refresh layout: the spinner shows and the listener runs. */
-    private static void pullToRefresh(SwipeRefreshLayout layout) {
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field(layout, "mListener")).onRefresh();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Turns the wheel of the open single-wheel picker to index and presses done. */
-    private static void pick(int index) {
-        ViewGroup content = (ViewGroup) popup().getContentView();
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof WheelView) {
-                ((WheelView<?>) content.getChildAt(i)).setSelection(index);
-            }
-        }
-        content.findViewById(R.id.bottom_popup_btn_done).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void pickDate(Calendar day) {
@@ -537,10 +485,6 @@ public class CarsTest extends AppTest {
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(View root, int id, String value) {
-        ((TextView) root.findViewById(id)).setText(value);
     }
 
     private static String url(View webView) {
@@ -574,26 +518,19 @@ public class CarsTest extends AppTest {
         throw new AssertionError("no field " + name);
     }
 
-    private static int vins;
-
-    /** A VIN no test has added yet. */
-    private static String vin() {
-        return String.format("LZM%014d", System.nanoTime() % 100000000000L * 100 + ++vins % 100);
-    }
-
     private static List<FavInfo> favourites(String type) {
-        return RetrofitUtils.getDefaultApi().getFavList(RequestUtil.request(new TypeTokenParam(type))).toBlocking().first().data;
+        return api().getFavList(RequestUtil.request(new TypeTokenParam(type))).toBlocking().first().data;
     }
 
     private static List<TestDriveResponseInfo.TestDrive> testDrives() {
-        return RetrofitUtils.getDefaultApi().getMyTestDriveList(RequestUtil.request(new TokenParam())).toBlocking().first().data.list;
+        return api().getMyTestDriveList(RequestUtil.request(new TokenParam())).toBlocking().first().data.list;
     }
 
     /** A test drive booked on the stand-in for the signed-in user; returns its id. */
     private static String book(String carId, String shopId, int type) {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        return RetrofitUtils.getDefaultApi().addCarTestDrive(RequestUtil.request(new AddTestDriveParam("王五", "13912345670",
+        return api().addCarTestDrive(RequestUtil.request(new AddTestDriveParam("王五", "13912345670",
                 carId, shopId, tomorrow.getTimeInMillis(), "9:00~10:00", type))).toBlocking().first().data;
     }
 }

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
-import cn.dorlevia.maserati.api.RetrofitUtils;
 import cn.dorlevia.maserati.constants.GlobalConstants;
 import cn.dorlevia.maserati.mvp.base.RequestUtil;
 import cn.dorlevia.maserati.mvp.param.AddCommentInfoParam;
@@ -43,7 +41,6 @@ import cn.dorlevia.maserati.view.ObservableScrollView;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -63,61 +60,13 @@ public class HomeNewsTest extends AppTest {
 
     // ---- helpers
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     private static void waitForCount(RecyclerView list, int n) {
         waitFor(() -> count(list) == n);
-    }
-
-    /** The row at pos once it is laid out. */
-    private static View row(RecyclerView list, int pos) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** Once every row is laid out, scrolls the list screen's scroll view to its end, as a finger would. */
-    private static void scrollToBottom(ObservableScrollView scroll, RecyclerView list) {
-        waitFor(() -> list.getChildCount() == count(list) && !scroll.isLayoutRequested()
-                && scroll.getChildAt(0).getHeight() > scroll.getHeight());
-        scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
-    }
-
-    /**
-     * Pulls the list down from its top (a pull only starts there): the listener the screen set runs,
-     * as SwipeRefreshLayout runs it.
-     */
-    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            refresh.getChildAt(i).scrollTo(0, 0);
-        }
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     private static String webUrl(Activity activity, int id) {
         WebView web = activity.findViewById(id);
         return shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("expected " + type.getSimpleName() + " but was " + intent,
-                intent != null && intent.getComponent().getClassName().equals(type.getName()));
-        return intent;
     }
 
     private static void send(EditText edit, String text) {
@@ -216,7 +165,8 @@ public class HomeNewsTest extends AppTest {
 
         signIn();
         NewsDetailActivity detail = openNews("105");
-        waitFor(() -> "0".equals(text(detail, R.id.tv_comments)));
+        // the counts read "0" before the news arrives too; its arrival sets the action button's label
+        waitFor(() -> "预约试驾".equals(text(detail, R.id.tv_activity_up)) && "0".equals(text(detail, R.id.tv_comments)));
         click(detail, R.id.iv_favorite);
         waitForToast("添加收藏成功");
         click(detail, R.id.iv_favorite);
@@ -251,7 +201,7 @@ public class HomeNewsTest extends AppTest {
     public void commentsPageAndTakeRepliesShownByAuthor() throws Exception {
         signIn();
         for (int i = 1; i <= 21; i++) {
-            RetrofitUtils.getDefaultApi().comment(RequestUtil.request(new AddCommentInfoParam("120", "评论 " + i)))
+            api().comment(RequestUtil.request(new AddCommentInfoParam("120", "评论 " + i)))
                     .toBlocking().first();
         }
         NewsDetailActivity detail = openNews("120");
@@ -322,7 +272,7 @@ public class HomeNewsTest extends AppTest {
     @Test
     public void favouritesTabListsOpensAndDropsRemovedOnes() {
         signIn();
-        RetrofitUtils.getDefaultApi().addFavorite(RequestUtil.request(
+        api().addFavorite(RequestUtil.request(
                 new AddFavoriteParam("1", "107", "品牌资讯 7：Maserati news 7", "", ""))).toBlocking().first();
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_tab_fav);
@@ -345,7 +295,7 @@ public class HomeNewsTest extends AppTest {
     public void ordersTabPagesThroughTheUsersOrders() throws Exception {
         signIn();
         for (int i = 0; i < 21; i++) {
-            RetrofitUtils.getDefaultApi().buyItem(RequestUtil.request(new IdTokenParam("901"))).toBlocking().first();
+            api().buyItem(RequestUtil.request(new IdTokenParam("901"))).toBlocking().first();
         }
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_tab_order);
@@ -366,8 +316,7 @@ public class HomeNewsTest extends AppTest {
     @Test
     public void zoneListsPostsAndOpensTheirImages() {
         signIn();
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.main_tab_mine);
+        MainActivity main = openMine();
         click(main, R.id.mine_zone);
         MineZoneActivity zone = launchNext(main, MineZoneActivity.class);
         RecyclerView list = zone.findViewById(R.id.rv_list);

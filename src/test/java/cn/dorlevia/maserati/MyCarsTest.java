@@ -6,28 +6,18 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import cn.dorlevia.maserati.api.ApiService;
-import cn.dorlevia.maserati.api.RetrofitUtils;
 import cn.dorlevia.maserati.model.CarMaintainceLogInfo;
 import cn.dorlevia.maserati.model.StoreResponseInfo;
-import cn.dorlevia.maserati.model.VehiclesInfo;
 import cn.dorlevia.maserati.mvp.base.RequestUtil;
-import cn.dorlevia.maserati.mvp.param.AddCarParam;
 import cn.dorlevia.maserati.mvp.param.CarMaintainceLogParam;
 import cn.dorlevia.maserati.mvp.param.MaintenceParam;
-import cn.dorlevia.maserati.mvp.param.TokenParam;
 import cn.dorlevia.maserati.ui.activity.AddCarActivity;
 import cn.dorlevia.maserati.ui.activity.AddCarWithActivity;
 import cn.dorlevia.maserati.ui.activity.CarDetailActivity;
@@ -48,9 +38,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -113,7 +100,7 @@ public class MyCarsTest extends AppTest {
         click(cars, R.id.tv_add_vehicle);
         AddCarActivity add = launchNext(cars, AddCarActivity.class);
 
-        ((EditText) add.findViewById(R.id.add_car_no)).setText(vin());
+        type(add, R.id.add_car_no, vin());
         click(add, R.id.shoot_driver_license);
         pick(add, image("licence.png"));
         click(add, R.id.add_car_submit);
@@ -130,11 +117,11 @@ public class MyCarsTest extends AppTest {
         click(add, R.id.add_car_submit);
         waitForToast("请输入vin码~");
 
-        ((EditText) add.findViewById(R.id.add_car_no)).setText(vin());
+        type(add, R.id.add_car_no, vin());
         click(add, R.id.add_car_submit);
         waitForToast("请选择驾驶照~");
 
-        ((EditText) add.findViewById(R.id.add_car_no)).setText("NOT-A-VIN");
+        type(add, R.id.add_car_no, "NOT-A-VIN");
         click(add, R.id.shoot_driver_license);
         pick(add, image("licence2.png"));
         click(add, R.id.add_car_submit);
@@ -260,9 +247,7 @@ public class MyCarsTest extends AppTest {
         CarDetailActivity detail = launch(CarDetailActivity.class, detailIntent(carId));
         waitFor(() -> text(detail, R.id.car_detail_panel_title).equals("已预约"));
         assertEquals("取消预约", text(detail, R.id.car_detail_panel_btn));
-        PackageInfo baidu = new PackageInfo();
-        baidu.packageName = "com.baidu.BaiduMap";
-        shadowOf(detail.getPackageManager()).installPackage(baidu);
+        install("com.baidu.BaiduMap");
         click(detail, R.id.car_detail_panel_shop);
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?destination=latlng:"));
 
@@ -279,13 +264,12 @@ public class MyCarsTest extends AppTest {
         signIn();
         long carId = addCar();
         String order = book(carId);
-        MainActivity main = mineTab();
+        MainActivity main = openMine();
         click(main, R.id.mine_order_record);
         PersonMaintActivity maint = launchNext(main, PersonMaintActivity.class);
         waitFor(() -> maint.rvList.getAdapter().getItemCount() == 1);
 
-        maint.refreshLayout.setRefreshing(true);
-        refreshListener(maint.refreshLayout).onRefresh();
+        pullToRefresh(maint.refreshLayout);
         waitFor(() -> !maint.refreshLayout.isRefreshing());
 
         row(maint.rvList, 0).findViewById(R.id.item_template_root).performClick();
@@ -301,7 +285,7 @@ public class MyCarsTest extends AppTest {
     public void couponsFromMineShowQrCode() {
         signIn();
         addCar();
-        MainActivity main = mineTab();
+        MainActivity main = openMine();
         click(main, R.id.mine_coupon);
         CouponActivity coupons = launchNext(main, CouponActivity.class);
         waitFor(() -> coupons.rvList.getAdapter().getItemCount() == 3);
@@ -332,32 +316,6 @@ public class MyCarsTest extends AppTest {
 
     // ---- helpers
 
-    private static ApiService api() {
-        return RetrofitUtils.getDefaultApi();
-    }
-
-    private static MainActivity mineTab() {
-        MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.main_group)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static String vin() {
-        return String.format("LZM%014d", System.nanoTime() % 100000000000000L);
-    }
-
-    /** Adds a car for the signed-in user on the stand-in and returns its id. */
-    private static long addCar() {
-        api().addVehicle(RequestUtil.request(new AddCarParam(vin()))).toBlocking().first();
-        List<VehiclesInfo> cars = vehicles();
-        return cars.get(cars.size() - 1).id;
-    }
-
-    private static List<VehiclesInfo> vehicles() {
-        return api().getVehicles(RequestUtil.request(new TokenParam())).toBlocking().first().data;
-    }
-
     /** Books the car's first open maintenance item at store 1 and returns the order number. */
     private static String book(long carId) {
         CarMaintainceLogInfo.CarMaintainceLog log = api().carMaintainLogList(RequestUtil.request(new CarMaintainceLogParam(carId)))
@@ -368,14 +326,6 @@ public class MyCarsTest extends AppTest {
 
     private static Intent detailIntent(long carId) {
         return new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("car_id", carId);
-    }
-
-    /** The list's row at position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("row " + position, row);
-        return row;
     }
 
     /** A small PNG where the image picker looks. */
@@ -398,34 +348,12 @@ public class MyCarsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps done on the bottom picker on screen. */
     private static void done() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.bottom_popup_btn_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isShowing());
-    }
-
-    /** The listener a pull on the list runs. */
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) field.get(layout);
     }
 }

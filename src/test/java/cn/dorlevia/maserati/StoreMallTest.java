@@ -5,20 +5,12 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
-import cn.dorlevia.maserati.api.ApiService;
-import cn.dorlevia.maserati.api.RetrofitUtils;
 import cn.dorlevia.maserati.api.UrlConfig;
 import cn.dorlevia.maserati.model.AddressInfo;
 import cn.dorlevia.maserati.model.BuyItemInfo;
@@ -26,7 +18,6 @@ import cn.dorlevia.maserati.model.CarMaintainceLogInfo;
 import cn.dorlevia.maserati.model.StoreResponseInfo;
 import cn.dorlevia.maserati.mvp.base.RequestUtil;
 import cn.dorlevia.maserati.mvp.model._4SListParam;
-import cn.dorlevia.maserati.mvp.param.AddCarParam;
 import cn.dorlevia.maserati.mvp.param.CarMaintainceLogParam;
 import cn.dorlevia.maserati.mvp.param.MaintenceParam;
 import cn.dorlevia.maserati.mvp.param.TokenParam;
@@ -49,16 +40,13 @@ import cn.dorlevia.maserati.ui.activity.Store4SActivity;
 import cn.dorlevia.maserati.ui.activity.StoresActivity;
 import cn.dorlevia.maserati.utils.Preferences;
 import cn.dorlevia.maserati.view.NoScrollWebView;
-import cn.dorlevia.maserati.view.wheel.WheelView;
 import cn.dorlevia.maserati.wxapi.WXPayEntryActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.smtt.sdk.WebView;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -84,24 +72,27 @@ public class StoreMallTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.index_4s);
         NewStore4sActivity stores = launchNext(main, NewStore4sActivity.class);
-        waitFor(() -> rows(stores) == 10);
+        waitFor(() -> count(stores.rvList) == 10);
         assertEquals("玛莎拉蒂上海浦东中心", rowText(stores, 0, R.id.item_store_4s_title));
-        scrollToBottom(stores);
-        waitFor(() -> rows(stores) == 11);
+        scrollToBottom(stores.osvLayout, stores.rvList);
+        waitFor(() -> count(stores.rvList) == 11);
         assertEquals("玛莎拉蒂上海浦东中心", rowText(stores, 0, R.id.item_store_4s_title));
 
         click(stores, R.id.radio_back);
-        waitFor(() -> rows(stores) == 2);
-        pick(stores, R.id.tv_select_brand, 1);
-        waitFor(() -> rows(stores) == 1);
+        waitFor(() -> count(stores.rvList) == 2);
+        click(stores, R.id.tv_select_brand);
+        pick(1);
+        waitFor(() -> count(stores.rvList) == 1);
         assertEquals("玛莎拉蒂", text(stores, R.id.tv_select_brand));
         assertEquals("玛莎拉蒂上海徐汇服务站", rowText(stores, 0, R.id.item_store_4s_title));
-        pick(stores, R.id.tv_select_brand, 0);
-        pick(stores, R.id.tv_select_city, 3);
-        waitFor(() -> rows(stores) == 1 && rowText(stores, 0, R.id.item_store_4s_title).startsWith("阿尔法"));
+        click(stores, R.id.tv_select_brand);
+        pick(0);
+        click(stores, R.id.tv_select_city);
+        pick(3);
+        waitFor(() -> count(stores.rvList) == 1 && rowText(stores, 0, R.id.item_store_4s_title).startsWith("阿尔法"));
         assertEquals("广州市", text(stores, R.id.tv_select_city));
 
-        row(stores, 0).performClick();
+        row(stores.rvList, 0).performClick();
         NewStore4SDetailActivity detail = launchNext(stores, NewStore4SDetailActivity.class);
         assertEquals("阿尔法·罗密欧广州天河店", text(detail, R.id.store4s_title));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.store4s_appoint).getVisibility());
@@ -111,8 +102,8 @@ public class StoreMallTest extends AppTest {
     @Test
     public void storeDetailShowsPageActivitiesNavigationAndCall() throws Exception {
         NewStore4sActivity stores = launch(NewStore4sActivity.class);
-        waitFor(() -> rows(stores) == 10);
-        row(stores, 0).performClick();
+        waitFor(() -> count(stores.rvList) == 10);
+        row(stores.rvList, 0).performClick();
         NewStore4SDetailActivity detail = launchNext(stores, NewStore4SDetailActivity.class);
         assertEquals("上海市浦东新区示例路 1 号", text(detail, R.id.store4s_locate));
         assertEquals("021-50000001", text(detail, R.id.store4s_phone));
@@ -123,15 +114,15 @@ public class StoreMallTest extends AppTest {
         click(detail, R.id.radio_back);
         assertEquals(View.GONE, page.getVisibility());
         assertEquals(View.VISIBLE, detail.refreshLayout.getVisibility());
-        waitFor(() -> rows(detail) == 10);
-        scrollToBottom(detail);
-        waitFor(() -> rows(detail) == 20);
-        scrollToBottom(detail);
-        waitFor(() -> rows(detail) == 21);
-        pullToRefresh(detail);
-        waitFor(() -> rows(detail) == 10);
+        waitFor(() -> count(detail.rvList) == 10);
+        scrollToBottom(detail.osvLayout, detail.rvList);
+        waitFor(() -> count(detail.rvList) == 20);
+        scrollToBottom(detail.osvLayout, detail.rvList);
+        waitFor(() -> count(detail.rvList) == 21);
+        pullToRefresh(detail.refreshLayout);
+        waitFor(() -> count(detail.rvList) == 10);
         assertEquals("门店活动 1：Store event", rowText(detail, 0, R.id.list_item_news_name));
-        row(detail, 0).findViewById(R.id.list_item_news).performClick();
+        row(detail.rvList, 0).findViewById(R.id.list_item_news).performClick();
         Intent news = shadowOf(detail).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("312", news.getStringExtra("news_id"));
@@ -203,14 +194,14 @@ public class StoreMallTest extends AppTest {
         waitFor(() -> shows(car, R.id.car_detail_panel_btn, "立即预约"));
         click(car, R.id.car_detail_panel_btn);
         StoresActivity stores = launchNext(car, StoresActivity.class);
-        waitFor(() -> rows(stores) == 3);
+        waitFor(() -> count(stores.rvList) == 3);
         EditText search = stores.findViewById(R.id.stores_search);
         search.setText("北京");
         search.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> rows(stores) == 1);
+        waitFor(() -> count(stores.rvList) == 1);
         assertEquals("玛莎拉蒂北京朝阳中心", rowText(stores, 0, R.id.item_store_4s_title));
 
-        row(stores, 0).performClick();
+        row(stores.rvList, 0).performClick();
         Store4SActivity store = launchNext(stores, Store4SActivity.class);
         assertEquals("玛莎拉蒂北京朝阳中心", text(store, R.id.store4s_title));
         assertEquals("010-50000003", text(store, R.id.store4s_phone));
@@ -233,10 +224,10 @@ public class StoreMallTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.index_mall);
         MallActivity mall = launchNext(main, MallActivity.class);
-        waitFor(() -> rows(mall) == 3);
+        waitFor(() -> count(mall.rvList) == 3);
         assertEquals("车载香氛", rowText(mall, 0, R.id.tv_title));
         assertEquals("¥399.0", rowText(mall, 0, R.id.tv_price));
-        row(mall, 0).performClick();
+        row(mall.rvList, 0).performClick();
         MallDetailActivity detail = launchNext(mall, MallDetailActivity.class);
         assertEquals(3, ((BGABanner) detail.findViewById(R.id.bga_banner)).getItemCount());
         assertEquals("¥399.0", text(detail, R.id.tv_price));
@@ -308,9 +299,9 @@ public class StoreMallTest extends AppTest {
         waitFor(() -> shows(car, R.id.car_detail_panel_btn, "购买延保"));
         click(car, R.id.car_detail_panel_btn);
         BuyItemListActivity items = launchNext(car, BuyItemListActivity.class);
-        waitFor(() -> rows(items) == 2);
+        waitFor(() -> count(items.rvList) == 2);
         assertEquals("新车预订金", rowText(items, 0, R.id.tv_title));
-        row(items, 0).performClick();
+        row(items.rvList, 0).performClick();
         BuyReserveActivity buy = launchNext(items, BuyReserveActivity.class);
         assertEquals("新车预订金", text(buy, R.id.tv_name));
         assertEquals("¥5000.0", text(buy, R.id.tv_money));
@@ -364,10 +355,6 @@ public class StoreMallTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static ApiService api() {
-        return RetrofitUtils.getDefaultApi();
-    }
-
     private static PayResp payResp(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
@@ -382,13 +369,6 @@ public class StoreMallTest extends AppTest {
     private static Intent storeIntent(StoreResponseInfo.StoreInfo store, String carId) {
         return new Intent(app(), NewStore4SDetailActivity.class).putExtra(NewStore4SDetailActivity.REQ_STORES, store)
                 .putExtra(NewStore4SDetailActivity.REQ_CAR, carId).putExtra(NewStore4SDetailActivity.REQ_TYPE, "102");
-    }
-
-    /** A car for the signed-in user, added by VIN as the app's add screens do; its id. */
-    private static long addCar() {
-        String vin = String.format("LZM%014d", System.nanoTime() % 100000000000000L);
-        api().addVehicle(RequestUtil.request(new AddCarParam(vin))).toBlocking().first();
-        return api().getVehicles(RequestUtil.request(new TokenParam())).toBlocking().first().data.get(0).id;
     }
 
     /** Books the car's next n open maintenance items at store 1: one for tomorrow, or n for days already past (done). */
@@ -414,60 +394,7 @@ public class StoreMallTest extends AppTest {
         api().saveUserAddress(RequestUtil.request(body)).toBlocking().first();
     }
 
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app().getPackageManager()).installPackage(info);
-    }
-
-    private static int rows(MListActivity<?> activity) {
-        RecyclerView.Adapter<?> adapter = activity.rvList.getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** The list's row at position, laid out. */
-    private static View row(MListActivity<?> activity, int position) {
-        shadowOf(app().getMainLooper()).idleFor(Duration.ofMillis(50));
-        RecyclerView.ViewHolder holder = activity.rvList.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
-        return holder.itemView;
-    }
-
     private static String rowText(MListActivity<?> activity, int position, int id) {
-        return text(row(activity, position), id);
-    }
-
-    /** Pulls the list down, as the user does to refresh it. */
-    private static void pullToRefresh(MListActivity<?> activity) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.refreshLayout)).onRefresh();
-    }
-
-    /** Scrolls the list's scroll view to the top and then to its end, where load-more starts. */
-    private static void scrollToBottom(MListActivity<?> activity) {
-        shadowOf(app().getMainLooper()).idleFor(Duration.ofMillis(50));
-        View content = activity.osvLayout.getChildAt(0);
-        activity.osvLayout.scrollTo(0, 0);
-        activity.osvLayout.scrollTo(0, content.getBottom() - activity.osvLayout.getHeight());
-        shadowOf(app().getMainLooper()).idle();
-    }
-
-    /** Taps the view that opens a bottom picker, turns its wheel to index and taps done. */
-    private static void pick(Activity activity, int opener, int index) {
-        click(activity, opener);
-        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        ViewGroup content = (ViewGroup) popup.getContentView();
-        WheelView<?> wheel = null;
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof WheelView) {
-                wheel = (WheelView<?>) content.getChildAt(i);
-            }
-        }
-        wheel.setSelection(index);
-        content.findViewById(R.id.bottom_popup_btn_done).performClick();
-        shadowOf(app().getMainLooper()).idle();
+        return text(row(activity.rvList, position), id);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
 
 import butterknife.OnClick;
 
@@ -17,6 +18,7 @@ import cn.dorlevia.maserati.model.VehicleInfo;
 import cn.dorlevia.maserati.mvp.constract.AddCarContract;
 import cn.dorlevia.maserati.mvp.presenter.AddCarPresenter;
 import cn.dorlevia.maserati.utils.CallUtil;
+import cn.dorlevia.maserati.utils.ToastUtils;
 
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -42,7 +44,9 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
     }
 
     @Override public void onAnalyzeFailed() {
-
+        ToastUtils.showErrorShortMessage("请重新扫描");
+        // After 3000 ms a new CaptureFragment replaces the current one, which restarts scanning.
+        new Handler().postDelayed(this::showCaptureFragment, 3000);
     }
 
     /**
@@ -106,6 +110,10 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
         addCarPresenter.attachView(this);
         mTitleContext.setTextSize(13);
         EventBus.getDefault().register(this);
+        showCaptureFragment();
+    }
+
+    private void showCaptureFragment() {
         CaptureFragment captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
