@@ -34,8 +34,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +76,42 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * Robolectric resets the main looper between tests, but a response, toast or pay result of this
+     * test that is still on its way would be posted into the next test's looper and run while that
+     * test's application is set up. So the test ends only once nothing it started is in flight and
+     * the main looper has run all that was posted.
+     */
+    @After
+    public void settle() {
+        waitFor(() -> {
+            boolean quiet = quiet();
+            shadowOf(Looper.getMainLooper()).idle();
+            return quiet && quiet();
+        });
+    }
+
+    /** No io work, no download and no thread of the app's own (toasts, pay) is running. */
+    private static boolean quiet() {
+        Dispatcher downloads = OkHttpUtils.getClient() == null ? null : OkHttpUtils.getClient().dispatcher();
+        if (TestMApplication.ioWork.get() > 0 || downloads != null && downloads.runningCallsCount() > 0) {
+            return false;
+        }
+        try {
+            Field target = Thread.class.getDeclaredField("target");
+            target.setAccessible(true);
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                Object runnable = target.get(thread);
+                if (runnable != null && runnable.getClass().getName().startsWith("cn.dorlevia.maserati.")) {
+                    return false;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return true;
     }
 
     protected static void waitFor(BooleanSupplier condition) {
