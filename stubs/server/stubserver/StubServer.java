@@ -38,12 +38,14 @@ import java.util.zip.DeflaterOutputStream;
  * {"code","msg","data"}: code "100" is success, "101" means the request's token belongs to no user where a
  * user is needed, "201" is any other refusal (wrong password, unknown id, bad VIN), "404" an unknown path.
  * Catalogue data comes from /seed.json ("{host}" in it becomes {@link #baseHost()}); users and everything
- * they create live in memory. Any /img/ path answers with an uploaded file or a small generated PNG.
+ * they create live in memory. Any /img/ path answers with an uploaded file or a small generated PNG, and
+ * /download/app.apk with the placeholder update package beside seed.json.
  * Pages are counted from 0 (page_num * page_size), except where noted per path.
  */
 public class StubServer {
 
     private static final String API = "/api/app/";
+    private static final String OFFERED_VERSION = "stubserver.offeredVersion";
     private static final String[] PROFILE = {"name", "city", "email", "industry", "nickname", "address", "id_number"};
     private static final String[] ADDRESS = {"name", "phone", "province_name", "city_name", "area_name", "address"};
 
@@ -116,6 +118,15 @@ public class StubServer {
         http.start();
     }
 
+    /**
+     * Tests only: makes getApp offer this version (null: the seed's again). A system property, because
+     * the server runs in the run listener's class loader and a test calls the copy in Robolectric's.
+     */
+    public static void offerVersion(String version) {
+        if (version == null) System.clearProperty(OFFERED_VERSION);
+        else System.setProperty(OFFERED_VERSION, version);
+    }
+
     /** "http://127.0.0.1:PORT/", the value for the api.host setting. */
     public String baseHost() {
         return host;
@@ -128,6 +139,14 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
+        // The update package that getApp's url names.
+        InputStream download = path.startsWith("/download/") ? StubServer.class.getResourceAsStream(path) : null;
+        if (download != null) {
+            try (InputStream in = download) {
+                send(ex, readAll(in), "application/vnd.android.package-archive");
+            }
+            return;
+        }
         if (path.startsWith("/img/")) {
             byte[] up = uploads.get(path);
             send(ex, up != null ? up : png(path.hashCode()), "image/png");
@@ -193,8 +212,11 @@ public class StubServer {
             }
 
             // catalogue
-            case "getApp":
-                return seed.get("update");
+            case "getApp": {
+                JsonObject update = seed.getAsJsonObject("update").deepCopy();
+                if (System.getProperty(OFFERED_VERSION) != null) update.addProperty("version", System.getProperty(OFFERED_VERSION));
+                return update;
+            }
             case "regionProvince":
                 return seed.getAsJsonObject("regions").get("provinces");
             case "regionCity":

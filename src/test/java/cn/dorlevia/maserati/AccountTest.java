@@ -37,6 +37,7 @@ import cn.dorlevia.maserati.ui.activity.RegisterActivity;
 import cn.dorlevia.maserati.ui.activity.ReservationRecordActivity;
 import cn.dorlevia.maserati.ui.activity.ResetPwdActivity;
 import cn.dorlevia.maserati.ui.activity.ScanNewCarActivity;
+import cn.dorlevia.maserati.ui.activity.VipActivity;
 import cn.dorlevia.maserati.utils.Preferences;
 import cn.dorlevia.maserati.view.CountDownButton;
 
@@ -47,6 +48,8 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,6 +61,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -200,10 +206,10 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_dot).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        int[] entries = {R.id.mine_wallet, R.id.mine_msg, R.id.mine_coupon, R.id.mine_date, R.id.mine_order_record,
+        int[] entries = {R.id.mine_vip, R.id.mine_wallet, R.id.mine_msg, R.id.mine_coupon, R.id.mine_date, R.id.mine_order_record,
                 R.id.mine_test_drive, R.id.mine_zone, R.id.mine_owner_info, R.id.mine_modify_userinfo, R.id.mine_revise_pwd,
                 R.id.mine_san_new_car};
-        Class<?>[] screens = {MyAccountActivity.class, MsgListActivity.class, CouponActivity.class, ReservationRecordActivity.class,
+        Class<?>[] screens = {VipActivity.class, MyAccountActivity.class, MsgListActivity.class, CouponActivity.class, ReservationRecordActivity.class,
                 PersonMaintActivity.class, MyTestDriveActivity.class, MineZoneActivity.class, OwnerCarInfoActivity.class,
                 OwnerCarInfoActivity.class, ResetPwdActivity.class, ScanNewCarActivity.class};
         for (int i = 0; i < entries.length; i++) {
@@ -219,6 +225,37 @@ public class AccountTest extends AppTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000123456", dial.getDataString());
+    }
+
+    /** A newer version on the server: Mine prompts, 更新 saves the package and hands it to the installer as a content: URI. */
+    @Test
+    public void newerVersionDownloadsAndOpensInstaller() throws IOException {
+        signIn();
+        StubServer.offerVersion("9.9");
+        try {
+            MainActivity main = openMine();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertEquals("发现新版本 v9.9，是否更新？", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+            prompt.findViewById(R.id.tv_yes).performClick();
+
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content", install.getData().getScheme());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            byte[] served;
+            try (InputStream in = StubServer.class.getResourceAsStream("/download/app.apk")) {
+                served = in.readAllBytes();
+            }
+            assertArrayEquals(served, Files.readAllBytes(new File(main.getExternalFilesDir(null), "maserati.apk").toPath()));
+            try (InputStream in = main.getContentResolver().openInputStream(install.getData())) {
+                assertArrayEquals(served, in.readAllBytes());
+            }
+        } finally {
+            StubServer.offerVersion(null);
+        }
     }
 
     /** Profile from Mine: avatar from the picker and every field sent in its own part; Mine reloads; a save without image too. */

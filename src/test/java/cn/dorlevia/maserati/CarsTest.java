@@ -279,6 +279,7 @@ public class CarsTest extends AppTest {
         SecondCarDetailActivity detail = launchNext(list, SecondCarDetailActivity.class);
         waitFor(() -> "Ghibli 二手车".equals(text(detail, R.id.second_car_detail_name)));
         assertEquals("售价：¥458000", text(detail, R.id.second_car_detail_price));
+        assertTrue(text(detail, R.id.second_car_detail_info).startsWith("上牌时间：2019-04\n表显里程：32000公里\n排放标准：国六\n排量：3.0T\n"));
 
         click(detail, R.id.second_car_detail_like);
         waitForToast("添加收藏");

@@ -57,9 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: my cars, adding a car, car detail, maintenance booking, coupons and membership. */
 public class MyCarsTest extends AppTest {
 
-    /** Home's reservation asks for login first, then lists the user's cars; the add button opens one add screen. */
+    /** Home's reservation asks for login first, then lists the user's cars; the add button opens the add screens. */
     @Test
-    public void homeReservationListsCarsAndAddOpensOneScreen() {
+    public void homeReservationListsCarsAndAddOpensAddScreens() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.index_reservation);
         launchNext(main, LoginActivity.class);
@@ -71,7 +71,8 @@ public class MyCarsTest extends AppTest {
         waitFor(() -> cars.rvList.getAdapter().getItemCount() == 1);
         assertEquals("Ghibli 2023款", text(row(cars.rvList, 0), R.id.list_item_newcar_name));
 
-        // Without the camera permission the button asks for it; the grant opens AddCarActivity only.
+        // Without the camera permission the button asks for it; the grant opens the travel-licence
+        // screen (onPermissionsGranted) and AddCarActivity (the annotated request runs again).
         click(cars, R.id.tv_add_vehicle);
         ShadowActivity.PermissionsRequest request = shadowOf(cars).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -80,6 +81,7 @@ public class MyCarsTest extends AppTest {
         cars.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         launchNext(cars, AddCarActivity.class);
+        launchNext(cars, AddCarWithActivity.class);
         assertNull(shadowOf(cars).getNextStartedActivity());
 
         // With the permission held the button opens AddCarActivity at once.

@@ -192,8 +192,11 @@ public class CarsListActivity extends MListActivity<VehiclesInfo> implements Get
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // After a runtime grant EasyPermissions runs requestAddVehicleWithCamera again, which
-        // opens the add screen.
+        if (requestCode == cameraRequestCode) {
+            // After a runtime grant the AddCarWithActivity screen opens, while an already held
+            // permission opens AddCarActivity in requestAddVehicleWithCamera.
+            AddCarWithActivity.start(this);
+        }
     }
 
     @Override

@@ -26,6 +26,7 @@ import cn.dorlevia.maserati.ui.activity.OwnerCarInfoActivity;
 import cn.dorlevia.maserati.ui.activity.PersonMaintActivity;
 import cn.dorlevia.maserati.ui.activity.ReservationRecordActivity;
 import cn.dorlevia.maserati.ui.activity.ResetPwdActivity;
+import cn.dorlevia.maserati.ui.activity.VipActivity;
 import cn.dorlevia.maserati.utils.AppUtils;
 import cn.dorlevia.maserati.utils.Preferences;
 import cn.dorlevia.maserati.view.DeleteDialog;
@@ -134,6 +135,13 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
   public void modifyUserInfo() {
     if (getActivity() != null) {
       OwnerCarInfoActivity.start(getActivity());
+    }
+  }
+
+  @OnClick(R.id.mine_vip)
+  public void toVip() {
+    if (getActivity() != null) {
+      VipActivity.start(getActivity());
     }
   }
 

@@ -15,10 +15,12 @@ import cn.dorlevia.maserati.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds MineFragment's fields and fourteen click handlers; unbind() clears all of them.
+ * Binds MineFragment's fields and fifteen click handlers; unbind() clears all of them.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
+
+  private View vipView;
 
   private View modifyView;
 
@@ -54,7 +56,15 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mineName = Utils.findRequiredViewAsType(source, R.id.mine_nickname, "field 'mineName'", TextView.class);
-    target.mineVip = Utils.findRequiredViewAsType(source, R.id.mine_vip, "field 'mineVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_vip, "field 'mineVip' and method 'toVip'");
+    target.mineVip = Utils.castView(view, R.id.mine_vip, "field 'mineVip'", TextView.class);
+    vipView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toVip();
+      }
+    });
     target.mineHead = Utils.findRequiredViewAsType(source, R.id.mine_head, "field 'mineHead'", SimpleDraweeView.class);
     // This view is both a field and a click target, so it is looked up once and cast after.
     view = Utils.findRequiredView(source, R.id.mine_modify_userinfo, "field 'mineModify' and method 'modifyUserInfo'");
@@ -200,6 +210,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvVersionCode = null;
 
     // Listeners capture the fragment, so they are removed before the field references are dropped.
+    vipView.setOnClickListener(null);
+    vipView = null;
     modifyView.setOnClickListener(null);
     modifyView = null;
     walletView.setOnClickListener(null);
