@@ -214,7 +214,8 @@ public class StubServer {
             // catalogue
             case "getApp": {
                 JsonObject update = seed.getAsJsonObject("update").deepCopy();
-                if (System.getProperty(OFFERED_VERSION) != null) update.addProperty("version", System.getProperty(OFFERED_VERSION));
+                String offered = System.getProperty(OFFERED_VERSION);
+                if (offered != null) update.addProperty("version", offered);
                 return update;
             }
             case "regionProvince":

@@ -100,18 +100,29 @@ public abstract class AppTest {
             return false;
         }
         try {
-            Field target = Thread.class.getDeclaredField("target");
-            target.setAccessible(true);
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                Object runnable = target.get(thread);
+                Object runnable = THREAD_TARGET.get(thread);
                 if (runnable != null && runnable.getClass().getName().startsWith("cn.dorlevia.maserati.")) {
                     return false;
                 }
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
         return true;
+    }
+
+    /** The Runnable a thread was started with (null once it has ended). */
+    private static final Field THREAD_TARGET = threadTarget();
+
+    private static Field threadTarget() {
+        try {
+            Field target = Thread.class.getDeclaredField("target");
+            target.setAccessible(true);
+            return target;
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void waitFor(BooleanSupplier condition) {
