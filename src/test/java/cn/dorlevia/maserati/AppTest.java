@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
@@ -126,17 +127,24 @@ public abstract class AppTest {
     }
 
     protected static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    /** Runs step and checks condition until it holds; waits a little whenever the main looper has nothing due. */
+    private static void waitFor(BooleanSupplier condition, Runnable step) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             if (condition.getAsBoolean()) {
                 return;
             }
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
     }
@@ -232,9 +240,18 @@ public abstract class AppTest {
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits until the last toast reads `expected`. */
+    /**
+     * Waits until a toast reading `expected` shows. ToastUtils posts each toast from a thread of its
+     * own, so two toasts of one tap ("提交试驾", then the refusal) may land in either order; the text
+     * is checked after each main-looper task, not once the looper has run them all.
+     */
     protected static void waitForToast(String expected) {
-        waitFor(() -> expected.equals(toast()));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        waitFor(() -> expected.equals(toast()), () -> {
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+            }
+        });
     }
 
     /** Items in the list's adapter (0 before it has one). */
