@@ -55,6 +55,8 @@ public class StubServer {
     private final JsonObject seed;
     private final Map<String, User> byToken = new HashMap<>();
     private final Map<String, User> byPhone = new HashMap<>();
+    /** The last code sent to each phone; register, password reset and test drives must bring it. */
+    private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> comments;
     private final List<JsonObject> drives = new ArrayList<>();
@@ -183,9 +185,13 @@ public class StubServer {
     private Object route(String r, Req q) {
         switch (r) {
             // users
-            case "user/getCode":
-                return String.format("%06d", random.nextInt(1000000));
+            case "user/getCode": {
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(q.s("phone"), code);
+                return code;
+            }
             case "user/register":
+                checkCode(q);
                 if (byPhone.containsKey(q.s("phone"))) throw new Err("201", "该手机号已注册");
                 return loginInfo(addUser(q.s("phone"), q.s("password"), "t" + UUID.randomUUID()));
             case "user/login": {
@@ -194,6 +200,7 @@ public class StubServer {
                 return loginInfo(u);
             }
             case "user/setPassword": {
+                checkCode(q);
                 User u = must(byPhone.get(q.s("phone")), "该手机号");
                 u.password = q.s("password");
                 return loginInfo(u);
@@ -333,6 +340,7 @@ public class StubServer {
                 return null;
             case "addTestDrive": {
                 // Open to guests; a known token ties the booking to its user. Type 2 books a second-hand car.
+                checkCode(q);
                 User u = byToken.get(q.s("token"));
                 JsonObject shop = find(list("shops"), "id", q.s("shop_id"));
                 long id = nextId++;
@@ -680,6 +688,11 @@ public class StubServer {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject o : l) if (v.isEmpty() || str(o, k).equals(v)) r.add(o);
         return r;
+    }
+
+    /** Refuses a request whose code is not the one last sent to its phone. */
+    private void checkCode(Req q) {
+        if (q.s("code").isEmpty() || !q.s("code").equals(codes.get(q.s("phone")))) throw new Err("201", "验证码错误");
     }
 
     private static <T> T must(T o, String what) {

@@ -100,6 +100,11 @@ public class AccountTest extends AppTest {
         clickForToast(register, R.id.btn_register, "请阅读并同意《用户协议》~");
 
         click(register, R.id.ll_check_protocol);
+        // the server takes the code only for the phone it was sent to
+        type(register, R.id.et_name, "136" + phone.substring(3));
+        clickForToast(register, R.id.btn_register, "验证码错误");
+        assertFalse(register.isFinishing());
+        type(register, R.id.et_name, phone);
         click(register, R.id.btn_register);
         waitFor(register::isFinishing);
         assertTrue(login.isFinishing());
@@ -133,6 +138,7 @@ public class AccountTest extends AppTest {
     /** Find the password from Login (514) and change it from Mine (257): code checks, then the new password works. */
     @Test
     public void resetPasswordFromLoginAndFromMine() {
+        RegisterInfo other = signIn();
         RegisterInfo user = signIn();
         signOut();
         LoginActivity login = launch(LoginActivity.class);
@@ -146,6 +152,11 @@ public class AccountTest extends AppTest {
         type(find, R.id.et_verify_code, Preferences.getCode());
         clickForToast(find, R.id.btn_reset, "请输入密码~");
         type(find, R.id.et_new_pwd, "found22");
+        // the code sent to this phone does not reset another account
+        type(find, R.id.et_name, other.phone);
+        clickForToast(find, R.id.btn_reset, "验证码错误");
+        assertEquals(other.token, login(other.phone, "secret1"));
+        type(find, R.id.et_name, user.phone);
         click(find, R.id.btn_reset);
         waitFor(find::isFinishing);
         assertNull(shadowOf(find).getNextStartedActivity());

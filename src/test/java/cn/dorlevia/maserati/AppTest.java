@@ -21,6 +21,7 @@ import cn.dorlevia.maserati.model.RegisterInfo;
 import cn.dorlevia.maserati.model.VehiclesInfo;
 import cn.dorlevia.maserati.mvp.base.RequestUtil;
 import cn.dorlevia.maserati.mvp.param.AddCarParam;
+import cn.dorlevia.maserati.mvp.param.GetCodeParam;
 import cn.dorlevia.maserati.mvp.param.RegisterParam;
 import cn.dorlevia.maserati.mvp.param.TokenParam;
 import cn.dorlevia.maserati.ui.activity.MainActivity;
@@ -328,12 +329,17 @@ public abstract class AppTest {
     /** A new account on the stand-in, signed in as the app keeps a session. */
     protected static RegisterInfo signIn() {
         String phone = "139" + String.format("%08d", ++users + (System.nanoTime() % 1000000) * 100);
-        RegisterInfo info = api().register(RequestUtil.request(new RegisterParam(phone, "secret1"))).toBlocking().first().data;
+        RegisterInfo info = api().register(RequestUtil.request(new RegisterParam(phone, "secret1", code(phone)))).toBlocking().first().data;
         Preferences.saveIsLogin(true);
         Preferences.saveToken(info.token);
         Preferences.savePhone(info.phone);
         Preferences.saveUserId(info.user_id);
         return info;
+    }
+
+    /** The code that the stand-in sends to this phone, as the app asks for it. */
+    protected static String code(String phone) {
+        return api().getCode(RequestUtil.request(new GetCodeParam(phone, "signUp"))).toBlocking().first().data;
     }
 
     /** A VIN no test has added yet. */

@@ -3,16 +3,22 @@ package cn.dorlevia.maserati;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -76,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -223,6 +230,13 @@ public class CarsTest extends AppTest {
         waitForToast("请先勾选协议条款");
 
         ((CheckBox) form.findViewById(R.id.cb_test_check)).setChecked(true);
+        // the server takes the code only for the phone it was sent to
+        type(form, R.id.tv_test_car_contact, "13912345679");
+        click(form, R.id.btn_test_submit);
+        waitForToast("验证码错误");
+        assertTrue(testDrives().isEmpty());
+        dialog.show();
+        type(form, R.id.tv_test_car_contact, "13912345678");
         click(form, R.id.btn_test_submit);
         waitForToast("添加试驾成功");
         assertFalse(dialog.isShowing());
@@ -253,12 +267,21 @@ public class CarsTest extends AppTest {
         NewCarInfoDetail car = new NewCarInfoDetail();
         car.id = 503;
         Intent start = new Intent(pano, Pano2Activity.class).putExtra("pano_req", car);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
         ActivityController<Pano2Activity> first = Robolectric.buildActivity(Pano2Activity.class, start).setup();
         assertEquals("前排", text(first.get(), R.id.title));
         View panorama = first.get().findViewById(R.id.pano_view);
+        // a drag before the image arrives turns nothing
+        panorama.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        panorama.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 10, 0));
+        panorama.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 40, 10, 0));
         waitFor(() -> field(panorama, "ball") != null);
         assertNotNull(panorama.findViewById(R.id.mIViews));
+        assertTrue(shadowOf(sensors).hasListener((SensorEventListener) panorama));
         first.pause().stop().destroy();
+        // closing the screen releases the gyroscope
+        assertFalse(shadowOf(sensors).hasListener((SensorEventListener) panorama));
         View again = launch(Pano2Activity.class, start).findViewById(R.id.pano_view);
         waitFor(() -> field(again, "ball") != null);
         assertFalse(((Bitmap) field(field(again, "ball"), "bitmap")).isRecycled());
@@ -384,6 +407,18 @@ public class CarsTest extends AppTest {
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(NewCarDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(504L, next.getLongExtra("id", 0));
+    }
+
+    /** A scanner left within the 3 s after a failed decode: the restart neither crashes it stopped nor outlives it. */
+    @Test
+    public void scannerLeftBeforeItsRestartDoesNotCrash() {
+        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class).setup();
+        fragment(scan.get(), CaptureFragment.class).getAnalyzeCallback().onAnalyzeFailed();
+        scan.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        fragment(scan.get(), CaptureFragment.class).getAnalyzeCallback().onAnalyzeFailed();
+        scan.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Scan a VIN: added → success dialog, then the added event; refused → support call or manual entry. */
@@ -532,6 +567,6 @@ public class CarsTest extends AppTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         return api().addCarTestDrive(RequestUtil.request(new AddTestDriveParam("王五", "13912345670",
-                carId, shopId, tomorrow.getTimeInMillis(), "9:00~10:00", type))).toBlocking().first().data;
+                carId, shopId, tomorrow.getTimeInMillis(), "9:00~10:00", type, code("13912345670")))).toBlocking().first().data;
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,6 +38,7 @@ import cn.dorlevia.maserati.ui.activity.ZoneImageActivity;
 import cn.dorlevia.maserati.ui.fragment.FavFragment;
 import cn.dorlevia.maserati.ui.fragment.OrderFragment;
 import cn.dorlevia.maserati.view.ObservableScrollView;
+import cn.dorlevia.maserati.view.ShareDialog;
 
 import com.tencent.smtt.sdk.WebView;
 
@@ -95,6 +97,8 @@ public class HomeNewsTest extends AppTest {
         waitForCount(news, 21);
         shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(21, count(news));
+        // the appended page keeps the list where it was
+        assertTrue(((LinearLayoutManager) news.getLayoutManager()).findFirstVisibleItemPosition() > 0);
 
         // pull to refresh goes back to the first page
         pullToRefresh(main.findViewById(R.id.srf_layout));
@@ -322,6 +326,10 @@ public class HomeNewsTest extends AppTest {
         RecyclerView list = zone.findViewById(R.id.rv_list);
         waitForCount(list, 2);
         assertEquals("门店开放日", text(row(list, 0), R.id.tv_title));
+        // a post without images is shared with an empty thumbnail
+        row(list, 1).findViewById(R.id.iv_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         RecyclerView images = row(list, 0).findViewById(R.id.inner_recycler);
         row(images, 0).findViewById(R.id.iv_image).performClick();
         ZoneImageActivity image = launchNext(zone, ZoneImageActivity.class);

@@ -71,8 +71,8 @@ public class MyCarsTest extends AppTest {
         waitFor(() -> cars.rvList.getAdapter().getItemCount() == 1);
         assertEquals("Ghibli 2023款", text(row(cars.rvList, 0), R.id.list_item_newcar_name));
 
-        // Without the camera permission the button asks for it; the grant opens the travel-licence
-        // screen (onPermissionsGranted) and AddCarActivity (the annotated request runs again).
+        // Without the camera permission the button asks for it; the grant opens only the
+        // travel-licence screen (onPermissionsGranted).
         click(cars, R.id.tv_add_vehicle);
         ShadowActivity.PermissionsRequest request = shadowOf(cars).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -80,7 +80,6 @@ public class MyCarsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         cars.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        launchNext(cars, AddCarActivity.class);
         launchNext(cars, AddCarWithActivity.class);
         assertNull(shadowOf(cars).getNextStartedActivity());
 

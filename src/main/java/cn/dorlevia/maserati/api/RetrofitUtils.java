@@ -27,8 +27,8 @@ public class RetrofitUtils {
         clientBuilder.connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         clientBuilder.readTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        //开启log
-        clientBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        //开启log（只记请求行和响应码，不记内容，密码和令牌不进日志）
+        clientBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC));
         //失败后自动重连
         clientBuilder.retryOnConnectionFailure(true);
 
@@ -55,7 +55,9 @@ public class RetrofitUtils {
     public static ApiService getDefaultApi() {
         if (instance == null) {
             synchronized (RetrofitUtils.class) {
-                instance = new RetrofitUtils();
+                if (instance == null) {
+                    instance = new RetrofitUtils();
+                }
             }
         }
         return apiService;
@@ -67,7 +69,9 @@ public class RetrofitUtils {
     public static RetrofitUtils getInstance() {
         if (instance == null) {
             synchronized (RetrofitUtils.class) {
-                instance = new RetrofitUtils();
+                if (instance == null) {
+                    instance = new RetrofitUtils();
+                }
             }
         }
         return instance;

@@ -6,7 +6,7 @@ package cn.dorlevia.maserati.api;
 
 public interface UrlConfig {
 
-    String API_HOST = System.getProperty("api.host", "http://app.autoservice.example/");
+    String API_HOST = System.getProperty("api.host", "https://app.autoservice.example/");
     String BASE_URL = API_HOST + "api/app/";
 
     String WEBVR = API_HOST + "api/app/webNewCarVr/";

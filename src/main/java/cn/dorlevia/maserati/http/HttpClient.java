@@ -39,9 +39,12 @@ public class HttpClient {
     public static void downloadFile(String url, String destDir, String destFileName, @Nullable final HttpCallback<File> callback) {
         //对url进行校验
         if (!url.startsWith("http") && !url.startsWith("https")) {
-            // A URL that does not start with "http" returns here without a request and without any
-            // callback, so callers get neither onFail nor onFinish. A null url throws
-            // NullPointerException here.
+            // A URL that does not start with "http" makes no request; the caller gets onFail and
+            // onFinish. A null url throws NullPointerException here.
+            if (callback != null) {
+                callback.onFail(new IllegalArgumentException("not a web URL: " + url));
+                callback.onFinish();
+            }
             return;
         }
         //发起异步请求

@@ -29,7 +29,7 @@ public class GLPanorama extends RelativeLayout implements SensorEventListener{
 	private SensorManager sensorManager;
 	private Sensor gyroscope;
 	private static final float nanosToSeconds = 1.0f / 1000000000.0f;
-	private float lastTimestamp;
+	private long lastTimestamp;
 	private float currentRotation = 0.0f;
 	private float[] rotation = new float[3];
 	/**
@@ -107,6 +107,9 @@ public class GLPanorama extends RelativeLayout implements SensorEventListener{
 	}
 	private void registerSensor(){
 		// The gyroscope can be null on devices without one.
+		// The first event after registering only sets the timestamp again, so the time spent
+		// unregistered is not integrated.
+		lastTimestamp = 0;
 		sensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_FASTEST);
 	}
 	@Override
@@ -166,6 +169,10 @@ public class GLPanorama extends RelativeLayout implements SensorEventListener{
 	}
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		// Before setGLPanorama there is no ball to turn, so touches are ignored and the gyroscope
+		// stays off.
+		if (ball == null)
+			return true;
 		// Touch turns sensor input off so the two sources do not compete; it comes back on at
 		// ACTION_UP.
 		if(sensorManager!=null)
@@ -191,12 +198,19 @@ public class GLPanorama extends RelativeLayout implements SensorEventListener{
 				updateRotation();
 				break;
 			case MotionEvent.ACTION_UP:
-				sensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_FASTEST);
+				registerSensor();
 				break;
 		}
 		lastTouchY = currentX;
 		lastTouchX = currentY;
 		return true;
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		// Releases the gyroscope, which would otherwise keep running and hold this view and its
+		// activity.
+		sensorManager.unregisterListener(this);
+		super.onDetachedFromWindow();
 	}
 	/**
 	 * 建立正常球体
@@ -217,6 +231,8 @@ public class GLPanorama extends RelativeLayout implements SensorEventListener{
 	}
 
 	private void snapToCenter() {
+		if (ball == null)
+			return;
 		// Steps of 10 degrees toward 90, with the remainder truncated. For example, a yaw of 135
 		// gives 4 steps, ending at 95.
 		scrollSteps = (int) ((ball.yAngle-90)/10);
@@ -240,6 +256,7 @@ public class GLPanorama extends RelativeLayout implements SensorEventListener{
 				// This runs on every tick, so the vertical angle resets at once while the yaw
 				// moves in steps of 16ms.
 				ball.xAngle = 0;
+				updateRotation();
 			}
 		});
 

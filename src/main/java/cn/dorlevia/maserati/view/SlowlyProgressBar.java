@@ -52,9 +52,10 @@ public class SlowlyProgressBar {
         currentWidth = 0;
         stepIndex = 0 ;
         targetWidth = 10;
-        barHeight = 3;
         running = false;
         listIndex = 0;
+        if (targetList != null) targetList.clear();
+        if (stepList != null) stepList.clear();
     }
 
     public void destroy() {
@@ -122,9 +123,8 @@ public class SlowlyProgressBar {
                     // An empty queue stops the loop.
                     if (currentWidth >= segmentTarget){
                         if (targetList.size() == listIndex){
-                            // Fades out only once the width reaches 100px, which is not full
-                            // width.
-                            if (currentWidth >= 100){
+                            // Fades out only once the width reaches full width.
+                            if (currentWidth >= fullWidth){
                                 fadeOutAndReset();
                             }
                             running = false;
@@ -167,8 +167,8 @@ public class SlowlyProgressBar {
         fadeAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // reset also puts barHeight back to 3, so the dp height from setViewHeight is lost
-                // after the first fade.
+                // reset leaves barHeight alone, so the dp height from setViewHeight is kept for
+                // later bars.
                 reset();
                 view.setLayoutParams(new RelativeLayout.LayoutParams(0,dip2px(view.getContext(),barHeight)));
                 view.setAlpha(1);

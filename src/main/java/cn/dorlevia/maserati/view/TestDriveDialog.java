@@ -132,7 +132,7 @@ public class TestDriveDialog extends Dialog {
             onTestDriveListener.addTestDrive(regionText.getText().toString(), nameText.getText()
                     .toString(),
                     contactText.getText().toString(), selectedStore, selectedDate,
-                    selectedTime);
+                    selectedTime, verifyCodeText.getText().toString());
             dismiss();
         });
         verifyButton = view.findViewById(R.id.btn_car_verify);
@@ -184,14 +184,14 @@ public class TestDriveDialog extends Dialog {
         nameText.setText("");
         contactText.setText("");
         verifyCodeText.setText("");
-        agreementCheck.setText("");
+        agreementCheck.setChecked(false);
         regionText.setText("");
     }
 
     public interface OnTestDriveListener {
         void addTestDrive(String provinceInfo, String name, String phone,
                           StoreResponseInfo.StoreInfo selectedStore, Date selectedDate,
-                          String selectedTime);
+                          String selectedTime, String smsCode);
 
         void onVerifyCall(String phone);
     }

@@ -28,7 +28,7 @@ public interface NewCarInfoDetailContract {
         Observable<BaseResponse<String>> addTestDrive(String carId, String
                 brandId, String
                                                         shopId, String verifyCode, long time,
-                                                      String remark, int type);
+                                                      String remark, int type, String smsCode);
 
         Observable<BaseResponse<String>> getVerifyCode(String phone);
 
@@ -63,7 +63,7 @@ public interface NewCarInfoDetailContract {
         Subscription getNewCarInfoDetail(String carId);
 
         Subscription addTestDrive(String carId, String brandId, String shopId,
-                                  String verifyCode, long time, String remark, int type);
+                                  String verifyCode, long time, String remark, int type, String smsCode);
 
         /**
          * Named getVerify here while the model method is getVerifyCode; each takes the phone

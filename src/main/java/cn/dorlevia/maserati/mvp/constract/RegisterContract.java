@@ -10,12 +10,12 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Contract for registering with a phone number and password.
+ * Contract for registering with a phone number, password and the code sent to that phone.
  */
 public interface RegisterContract {
     interface Model extends BaseModel {
         Observable<BaseResponse<RegisterInfo>> register(String phone, String
-                password);
+                password, String smsCode);
     }
 
     interface View extends BaseView {
@@ -26,6 +26,6 @@ public interface RegisterContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription register(String phone, String password);
+        Subscription register(String phone, String password, String smsCode);
     }
 }

@@ -21,7 +21,7 @@ public interface SecondCarDetailContract {
         Observable<BaseResponse<SecondCar>> getSecondCarDetail(long carId);
 
         Observable<BaseResponse<String>> addTestDrive(String carId,String
-                brandId,String shopId,String verifyCode,long time,String remark,int type);
+                brandId,String shopId,String verifyCode,long time,String remark,int type,String smsCode);
 
         Observable<BaseResponse<String>> getVerifyCode(String phone);
 
@@ -43,7 +43,7 @@ public interface SecondCarDetailContract {
         Subscription getSecondCarDetail(long carId);
 
         Subscription addTestDrive(String carId, String brandId, String shopId,
-                                  String verifyCode, long time, String remark,int type);
+                                  String verifyCode, long time, String remark,int type,String smsCode);
 
         Subscription getVerify(String phone);
 

@@ -27,8 +27,8 @@ public class FindPwdModel implements FindPasswordContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<LoginInfo>> findPwd(String mobile, String password) {
-        return RetrofitUtils.getDefaultApi().setPassword(RequestUtil.request(new FindPwdParam(mobile, password)))
+    public Observable<BaseResponse<LoginInfo>> findPwd(String mobile, String password, String smsCode) {
+        return RetrofitUtils.getDefaultApi().setPassword(RequestUtil.request(new FindPwdParam(mobile, password, smsCode)))
                 .compose(RxUtils.io_main());
     }
 }

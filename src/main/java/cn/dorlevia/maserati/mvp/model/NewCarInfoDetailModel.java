@@ -57,10 +57,11 @@ public class NewCarInfoDetailModel implements NewCarInfoDetailContract.Model {
                                                          String city,
                                                          long testTime,
                                                          String carId,
-                                                         int showType) {
+                                                         int showType,
+                                                         String smsCode) {
         return RetrofitUtils.getDefaultApi()
                 .addCarTestDrive(RequestUtil.request(new AddTestDriveParam(username,
-                                phone, province, city, testTime, carId,showType)))
+                                phone, province, city, testTime, carId,showType,smsCode)))
                 .compose(RxUtils.io_main());
     }
 

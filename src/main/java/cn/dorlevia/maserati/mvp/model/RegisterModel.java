@@ -25,8 +25,8 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<RegisterInfo>> register(String phone, String code) {
-        return RetrofitUtils.getDefaultApi().register(RequestUtil.request(new RegisterParam(phone,code)))
+    public Observable<BaseResponse<RegisterInfo>> register(String phone, String code, String smsCode) {
+        return RetrofitUtils.getDefaultApi().register(RequestUtil.request(new RegisterParam(phone,code,smsCode)))
                 .compose(RxUtils.io_main());
     }
 }

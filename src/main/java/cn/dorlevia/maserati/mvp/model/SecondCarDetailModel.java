@@ -40,10 +40,10 @@ public class SecondCarDetailModel implements SecondCarDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> addTestDrive(String name, String phone, String verifyCode, String carInfo, long shopId, String time, int wantTest) {
+    public Observable<BaseResponse<String>> addTestDrive(String name, String phone, String verifyCode, String carInfo, long shopId, String time, int wantTest, String smsCode) {
         // The arguments are forwarded in this exact order to AddTestDriveParam, so reordering the
         // parameters changes what gets sent.
-        AddTestDriveParam param=new AddTestDriveParam(name,phone,verifyCode,carInfo,shopId,time,wantTest);
+        AddTestDriveParam param=new AddTestDriveParam(name,phone,verifyCode,carInfo,shopId,time,wantTest,smsCode);
         return RetrofitUtils.getDefaultApi().addCarTestDrive(RequestUtil.request(param))
                 .compose(RxUtils.io_main());
     }

@@ -11,12 +11,13 @@ public class AddTestDriveParam extends TokenParam {
     public long date;
     public String time;
     public int type;
+    public String code;
 
     /**
      * The date is a long while the time slot is a string, so the two are not set in the same
-     * format.
+     * format. The server checks the code against the one it sent to the phone.
      */
-    public AddTestDriveParam(String name, String phone, String car_new_id, String shop_id, long date, String time, int type) {
+    public AddTestDriveParam(String name, String phone, String car_new_id, String shop_id, long date, String time, int type, String code) {
         this.name = name;
         this.phone = phone;
         this.car_new_id = car_new_id;
@@ -24,5 +25,6 @@ public class AddTestDriveParam extends TokenParam {
         this.date = date;
         this.time = time;
         this.type = type;
+        this.code = code;
     }
 }

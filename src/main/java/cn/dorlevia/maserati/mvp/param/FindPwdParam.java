@@ -8,12 +8,15 @@ import java.io.Serializable;
 public class FindPwdParam implements Serializable {
     public String phone;
     public String password;
+    public String code;
 
     /**
-     * This class has no token field, because it does not extend TokenParam.
+     * This class has no token field, because it does not extend TokenParam. The server checks the
+     * code against the one it sent to the phone.
      */
-    public FindPwdParam(String phone, String password) {
+    public FindPwdParam(String phone, String password, String code) {
         this.phone = phone;
         this.password = password;
+        this.code = code;
     }
 }

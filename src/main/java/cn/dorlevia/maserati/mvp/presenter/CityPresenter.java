@@ -30,8 +30,7 @@ public class CityPresenter implements CityContract.Presenter {
 
     @Override
     public Subscription regionProvince() {
-        // The view receives data.result, not data.data. Failures are ignored, so the view gets no
-        // callback when a request fails.
+        // The view receives data.result, not data.data. Failures go to the view's showError.
         return model.regionProvince().subscribe(new CommonObserver<BaseResponse<Map<String,String>>>() {
             @Override
             protected void onSuccess(BaseResponse<Map<String,String>> data) {
@@ -42,15 +41,16 @@ public class CityPresenter implements CityContract.Presenter {
 
             @Override
             protected void onFail(ApiException e) {
-
+                if(null != view){
+                    view.showError(e);
+                }
             }
         });
     }
 
     @Override
     public Subscription regionCity(String number) {
-        // The city map is keyed by the number that is passed in. Failures are ignored, so the view
-        // gets no callback.
+        // The city map is keyed by the number that is passed in.
         return model.regionCity(number).subscribe(new CommonObserver<BaseResponse<Map<String,Map<String,String>>>>() {
             @Override
             protected void onSuccess(BaseResponse<Map<String,Map<String,String>>> data) {
@@ -61,14 +61,15 @@ public class CityPresenter implements CityContract.Presenter {
 
             @Override
             protected void onFail(ApiException e) {
-
+                if(null != view){
+                    view.showError(e);
+                }
             }
         });
     }
 
     @Override
     public Subscription regionArea(String city) {
-        // Failures are ignored, so the view gets no callback when this request fails.
         return model.regionArea(city).subscribe(new CommonObserver<BaseResponse<Map<String,Map<String,String>>>>() {
             @Override
             protected void onSuccess(BaseResponse<Map<String,Map<String,String>>> data) {
@@ -79,7 +80,9 @@ public class CityPresenter implements CityContract.Presenter {
 
             @Override
             protected void onFail(ApiException e) {
-
+                if(null != view){
+                    view.showError(e);
+                }
             }
         });
     }

@@ -30,18 +30,19 @@ public class NewStore4sPresenter implements NewStore4sContract.Presenter {
 
     @Override
     public Subscription get4SList(int pageNum, String brandId, String provinceId, String cityId) {
-        // The caller must unsubscribe the returned Subscription when the view goes away, or the
-        // callbacks hit a null view.
+        // A response after detachView reaches no view.
         return model.get4SList(pageNum, brandId, provinceId, cityId).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
             @Override
             protected void onFail(ApiException e) {
-                view.showError(e);
+                if (view != null) {
+                    view.showError(e);
+                }
             }
 
             @Override
             protected void onSuccess(BaseResponse<StoreResponseInfo> data) {
                 // Responses with no body are ignored, so the view gets no callback for them.
-                if (data!=null&&data.data!=null){
+                if (data!=null&&data.data!=null&&view!=null){
                     view.getStoresSuccess(data.data.list,data.data.total);
                 }
             }

@@ -67,8 +67,8 @@ public class SecondCarDetailPresenter implements SecondCarDetailContract.Present
      * a String, as given.
      */
     @Override
-    public Subscription addTestDrive(String customerName, String customerPhone, String cityName, String shopName, long secondHandCarId, String firstDt, int timeClock) {
-        return model.addTestDrive(customerName,customerPhone,cityName,shopName,secondHandCarId,firstDt,timeClock).subscribe(new CommonObserver<BaseResponse<String>>() {
+    public Subscription addTestDrive(String customerName, String customerPhone, String cityName, String shopName, long secondHandCarId, String firstDt, int timeClock, String smsCode) {
+        return model.addTestDrive(customerName,customerPhone,cityName,shopName,secondHandCarId,firstDt,timeClock,smsCode).subscribe(new CommonObserver<BaseResponse<String>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);

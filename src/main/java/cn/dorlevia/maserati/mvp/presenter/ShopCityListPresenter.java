@@ -42,11 +42,12 @@ public class ShopCityListPresenter implements ShopCityListContract.Presenter {
 
     @Override
     public Subscription getShopCityList() {
-        // Failures are silently dropped, so the view gets no callback when the request fails.
         return model.getShopCityList().subscribe(new CommonObserver<BaseResponse<List<ShopCityListItem>>>() {
             @Override
             protected void onFail(ApiException e) {
-
+                if (view != null) {
+                    view.showError(e);
+                }
             }
 
             @Override

@@ -174,7 +174,7 @@ public class CarDetailActivity extends BaseActivity implements GetVehicleDetailC
 
     /**
      * Status 0 with no maintenance left becomes 2, so the panel offers buying instead of booking.
-     * Without an appointment the previous status is kept, which is 0 on first load.
+     * Without an appointment the status is 0, so the panel offers booking.
      */
     private void updateDetailView() {
         if (vehicleDetail.appointment_detail != null) {
@@ -183,6 +183,8 @@ public class CarDetailActivity extends BaseActivity implements GetVehicleDetailC
             if (status == 0 && vehicleDetail.appointment_detail.maintLeft == 0) {
                 status = 2;
             }
+        } else {
+            status = 0;
         }
         // Removing first keeps exactly one panel in the container across reloads.
         mContainer.removeAllViews();

@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -66,12 +65,11 @@ public class CarsListActivity extends MListActivity<VehiclesInfo> implements Get
     }
 
     /**
-     * This value must match the AfterPermissionGranted tag and the requestPermissions call so the
-     * library routes the result back.
+     * This value must match the requestPermissions call and onPermissionsGranted so the library
+     * routes the result back; a grant opens only the screen that onPermissionsGranted starts.
      */
     private final int cameraRequestCode = 0x333;
 
-    @AfterPermissionGranted(cameraRequestCode)
     private void requestAddVehicleWithCamera() {
         String[] perms = {Manifest.permission.CAMERA};
         // With camera permission already held, the add screen opens at once.

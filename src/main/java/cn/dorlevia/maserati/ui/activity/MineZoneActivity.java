@@ -59,10 +59,9 @@ public class MineZoneActivity extends MListActivity<ZoneInfo.ZoneData> implement
 		holder.setText(R.id.tv_title, data.title);
 		holder.setText(R.id.tv_date, data.date);
 		holder.setText(R.id.tv_sub_title,data.content);
-		// Sharing uses the first image, so a zone with an empty image list throws when share is
-		// tapped.
+		// Sharing uses the first image; a zone without images shares with an empty thumbnail.
 		holder.setOnClickListener(R.id.iv_share,v->
-				showShareDialog(data.id+"",data.title,data.image.get(0).image,data.content));
+				showShareDialog(data.id+"",data.title,data.image.isEmpty() ? "" : data.image.get(0).image,data.content));
 		RecyclerView recyclerView = holder.getView(R.id.inner_recycler);
 		// A new layout manager and adapter are made on every bind, because recycled holders may
 		// still show an earlier zone's images.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 
 import cn.dorlevia.maserati.MApplication;
 import cn.dorlevia.maserati.R;
@@ -82,10 +81,6 @@ public class MsgListActivity extends MListActivity<MsgInfo> implements MsgListCo
 
 	@Override
 	protected void convert(ViewHolder holder, MsgInfo msgInfo, int position) {
-	    // Rows with an empty title are left unbound, so a recycled holder keeps its old text.
-	    if (TextUtils.isEmpty(msgInfo.title)){
-	        return;
-        }
         holder.setText(R.id.list_item_msg_label,msgInfo.title);
 		// A status of 1 means read, and any other value means unread.
 		holder.setText(R.id.list_item_msg_status,msgInfo.status == 1 ? "已读" : "未读");

@@ -179,8 +179,9 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 
 	@Override
 	public void createRechargeOrderWxSuccess(WechatPayInfo.WechatPay weChatPayInfo) {
-	    // A null WeChat order returns before the button is enabled again, so it stays disabled.
+	    // A null WeChat order enables the button again and starts no payment.
 	    if (weChatPayInfo == null){
+	        mPaySubmit.setEnabled(true);
 	        return;
         }
         mPaySubmit.setEnabled(true);

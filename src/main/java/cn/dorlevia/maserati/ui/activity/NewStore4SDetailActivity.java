@@ -361,11 +361,13 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         MyLog.d("meetx", itemItem.toString());
         SimpleDraweeView view = holder.getView(R.id.list_item_news_icon);
         // A relative image path is prefixed with the API host. Any value containing "http" is
-        // used as it is. With no image, the view keeps whatever it showed before it was recycled.
+        // used as it is. With no image, the view is cleared of what it showed before it was recycled.
         if (!TextUtils.isEmpty(itemItem.app_list_img1) && itemItem.app_list_img1 != null) {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(itemItem.app_list_img1.contains("http") ? itemItem.app_list_img1 : UrlConfig.API_HOST + itemItem.app_list_img1)).build();
 
             view.setImageRequest(imageRequest);
+        } else {
+            view.setImageURI((Uri) null);
         }
         holder.setOnClickListener(R.id.list_item_news, v -> {
             NewsDetailActivity.start(this, "" + itemItem.activity_id, "-1");

@@ -284,6 +284,9 @@ public class NewStore4sActivity extends MListActivity<StoreResponseInfo.StoreInf
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (storePresenter != null) {
+            storePresenter.detachView();
+        }
         if (shopCityPresenter != null) {
             shopCityPresenter.detachView();
         }

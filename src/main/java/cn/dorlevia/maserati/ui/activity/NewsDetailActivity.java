@@ -211,6 +211,8 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
             LoginActivity.start(this);
             return;
         }
+        // Does nothing until the detail has loaded.
+        if (newsInfo == null) return;
         if (isFavorite) {
             favoritePresenter.delFavorite(newsId + "");
         } else {

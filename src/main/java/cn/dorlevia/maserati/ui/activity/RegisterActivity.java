@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseActivity implements GetCodeContract.Vi
     @OnClick(R.id.btn_register)
     public void register() {
         if (checkRegisterInput()) {
-            mSubscription = registerPresenter.register(phone, password);
+            mSubscription = registerPresenter.register(phone, password, verifyCode);
         }
     }
 

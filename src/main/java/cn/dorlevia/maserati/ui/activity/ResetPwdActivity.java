@@ -67,7 +67,7 @@ public class ResetPwdActivity extends BaseActivity implements FindPasswordContra
     @OnClick(R.id.btn_reset)
     public void resetPwd() {
         if (checkResetInput()) {
-            mSubscription = findPwdPresenter.findPassword(phone, newPassword);
+            mSubscription = findPwdPresenter.findPassword(phone, newPassword, verifyCode);
         }
     }
 

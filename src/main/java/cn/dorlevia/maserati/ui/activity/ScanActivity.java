@@ -46,13 +46,16 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
     @Override public void onAnalyzeFailed() {
         ToastUtils.showErrorShortMessage("请重新扫描");
         // After 3000 ms a new CaptureFragment replaces the current one, which restarts scanning.
-        new Handler().postDelayed(this::showCaptureFragment, 3000);
+        // onDestroy drops a restart that is still pending.
+        handler.postDelayed(this::showCaptureFragment, 3000);
     }
 
     /**
      * Shared by the success and failure dialogs; each new dialog replaces the previous reference.
      */
     private AlertDialog dialog = null;
+
+    private final Handler handler = new Handler();
 
     private void showSuccessDialog() {
         dialog = new AlertDialog.Builder(this)
@@ -119,13 +122,14 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
         captureFragment.setAnalyzeCallback(this);
         // replace() keeps exactly one scanner in scan_container.
-        getSupportFragmentManager().beginTransaction().replace(R.id.scan_container, captureFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.scan_container, captureFragment).commitAllowingStateLoss();
     }
 
     @Override protected void onDestroy() {
         // Must pair with the register in afterViewBind, or EventBus keeps a reference to the
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

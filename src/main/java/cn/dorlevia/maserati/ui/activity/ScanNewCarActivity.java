@@ -37,6 +37,8 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
             isVin = true;
         } catch (NumberFormatException ignored) {
             ToastUtils.showErrorShortMessage("二维码不对");
+            // As after a failed decode, a new scanner starts after 3000 ms.
+            handler.postDelayed(this::showCaptureFragment, 3000);
         }
         if (isVin) {
             mSubscription = newCarInfoDetailPresenter.getNewCarInfoDetail(s);
@@ -47,7 +49,8 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
     @Override public void onAnalyzeFailed() {
         ToastUtils.showErrorShortMessage("请重新扫描");
         // After 3000 ms a new CaptureFragment replaces the current one, which restarts scanning.
-        new Handler().postDelayed(this::showCaptureFragment, 3000);
+        // onDestroy drops a restart that is still pending.
+        handler.postDelayed(this::showCaptureFragment, 3000);
 
     }
 
@@ -58,6 +61,13 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
     }
 
     @Inject NewCarInfoDetailPresenter newCarInfoDetailPresenter;
+
+    private final Handler handler = new Handler();
+
+    @Override protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * The presenter is injected and attached before the scanner appears, because a decode calls
@@ -74,7 +84,7 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
         captureFragment.setAnalyzeCallback(this);
-        getSupportFragmentManager().beginTransaction().replace(R.id.scan_container, captureFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.scan_container, captureFragment).commitAllowingStateLoss();
     }
 
     @Override public int getLayoutRes() {

@@ -98,9 +98,9 @@ public class SecondCarDetailActivity extends BaseActivity implements SecondCarDe
                 }
 
                 @Override
-                public void addTestDrive(String city, String name, String phone, StoreResponseInfo.StoreInfo storeInfo, Date date, String time) {
+                public void addTestDrive(String city, String name, String phone, StoreResponseInfo.StoreInfo storeInfo, Date date, String time, String smsCode) {
                     // No store for a used car; type 2 marks a used-car booking (new cars send 1).
-                    presenter.addTestDrive(name, phone, String.valueOf(secondCar.id), "", date.getTime(), time, 2);
+                    presenter.addTestDrive(name, phone, String.valueOf(secondCar.id), "", date.getTime(), time, 2, smsCode);
                 }
             }, null, text(secondCar.province_name) + text(secondCar.city_name));
         }

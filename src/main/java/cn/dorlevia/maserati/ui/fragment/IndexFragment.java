@@ -361,8 +361,11 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
         newsAdapter.notifyDataSetChanged();
         pageIndex++;
 
-        // Reattaches the news adapter because the activity tab swaps in its own adapter.
-        mList.setAdapter(newsAdapter);
+        // Reattaches the news adapter for a first page (pageIndex has just become 1) or when the
+        // activity tab has swapped in its own adapter; an appended page keeps the scroll position.
+        if (pageIndex == 1 || mList.getAdapter() != newsAdapter) {
+            mList.setAdapter(newsAdapter);
+        }
     }
 
     @Override
@@ -401,7 +404,10 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
         } else {
             hasMore = true;
         }
-        mList.setAdapter(newsActivityAdapter);
+        // An appended page keeps the attached adapter, and so the scroll position.
+        if (pageIndex == 0 || mList.getAdapter() != newsActivityAdapter) {
+            mList.setAdapter(newsActivityAdapter);
+        }
         newsActivityAdapter.notifyDataSetChanged();
         pageIndex++;
 

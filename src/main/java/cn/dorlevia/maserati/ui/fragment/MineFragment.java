@@ -201,8 +201,8 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
-    // Unlike the base, the super call is omitted here; the fetch runs on each becoming visible
-    // while attached.
+    super.setUserVisibleHint(isVisibleToUser);
+    // The fetch runs on each becoming visible while attached.
     if (isVisibleToUser && getActivity() != null) {
       mSubscription = presenter.getUserInfo();
       presenter.getApp();

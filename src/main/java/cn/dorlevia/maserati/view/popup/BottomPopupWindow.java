@@ -1,5 +1,6 @@
 package cn.dorlevia.maserati.view.popup;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -48,9 +49,9 @@ public class BottomPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     public void show() {
-        // Anchors to the content view's own window token, which requires the content view to be
-        // attached.
-        super.showAtLocation(getContentView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        // Anchors to the window of the activity the content was inflated with, since the content
+        // view itself is not attached and has no window token.
+        super.showAtLocation(((Activity) getContentView().getContext()).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void show(View parent) {
