@@ -692,7 +692,7 @@ public class StubServer {
 
     /** Refuses a request whose code is not the one last sent to its phone. */
     private void checkCode(Req q) {
-        if (q.s("code").isEmpty() || !q.s("code").equals(codes.get(q.s("phone")))) throw new Err("201", "验证码错误");
+        if (!q.s("code").equals(codes.get(q.s("phone")))) throw new Err("201", "验证码错误");
     }
 
     private static <T> T must(T o, String what) {

@@ -179,12 +179,11 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 
 	@Override
 	public void createRechargeOrderWxSuccess(WechatPayInfo.WechatPay weChatPayInfo) {
-	    // A null WeChat order enables the button again and starts no payment.
+	    // The button is enabled again for any answer; a null WeChat order starts no payment.
+        mPaySubmit.setEnabled(true);
 	    if (weChatPayInfo == null){
-	        mPaySubmit.setEnabled(true);
 	        return;
         }
-        mPaySubmit.setEnabled(true);
         PayReq req = new PayReq();
         req.appId = weChatPayInfo.appid;
         req.partnerId = weChatPayInfo.mch_id;
