@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
   @OnClick(R.id.mine_revise_pwd)
   public void doRevisePwd() {
     if (getActivity() != null) {
-      ResetPwdActivity.start(getActivity(), 257);
+      ResetPwdActivity.start(getActivity(), ResetPwdActivity.RESET_REQ);
     }
   }
 
