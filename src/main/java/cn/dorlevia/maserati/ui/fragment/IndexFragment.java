@@ -76,7 +76,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
     NewsPresenter newsPresenter;
 
 
-    private boolean hasMore = false;
+    private boolean allLoaded = false;
     private List<String> bannerTitles = new ArrayList<>();
     private List<NewsInfoList.NewsInfo> newsList = new ArrayList<>();
     private List<NewsItem> newsTypes = new ArrayList<>();
@@ -217,9 +217,8 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (isListAtBottom()) {
-                    // hasMore true here means no more pages: it is set once the loaded count
-                    // reaches total.
-                    if (hasMore) {
+                    // allLoaded is set once the loaded count reaches total.
+                    if (allLoaded) {
                         return;
                     }
 
@@ -351,12 +350,12 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
 
         newsList.addAll(data);
 
-        // hasMore is false while fewer than total items are loaded, which lets scrolling fetch
+        // allLoaded is false while fewer than total items are loaded, which lets scrolling fetch
         // again.
         if (newsList.size() < total) {
-            hasMore = false;
+            allLoaded = false;
         } else {
-            hasMore = true;
+            allLoaded = true;
         }
         newsAdapter.notifyDataSetChanged();
         pageIndex++;
@@ -400,9 +399,9 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
         newsActivityList.addAll(data);
 
         if (newsActivityList.size() < total) {
-            hasMore = false;
+            allLoaded = false;
         } else {
-            hasMore = true;
+            allLoaded = true;
         }
         // An appended page keeps the attached adapter, and so the scroll position.
         if (pageIndex == 0 || mList.getAdapter() != newsActivityAdapter) {
