@@ -368,12 +368,12 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
     }
 
     @Override
-    public void getNewsTypeListSuccess(List<NewsItem> listPage) {
+    public void getNewsTypeListSuccess(List<NewsItem> newsItems) {
         // An empty or null result keeps the old types, yet index 0 is still selected and a load
         // tried; loadNews then returns if the list is empty.
-        if (listPage != null && listPage.size() > 0) {
+        if (newsItems != null && newsItems.size() > 0) {
             newsTypes.clear();
-            newsTypes.addAll(listPage);
+            newsTypes.addAll(newsItems);
             newsTypes.get(0).isSelected = true;
             newsTypeAdapter.notifyDataSetChanged();
             newsTypeId = newsTypes.get(0).id;
