@@ -83,12 +83,12 @@ public class StubServer {
 
     /** The request's fields (JSON keys or multipart text parts) and its file part, if any. */
     static class Req {
-        JsonObject p = new JsonObject();
+        JsonObject fields = new JsonObject();
         byte[] file;
         String fileName;
 
         String s(String k) {
-            return str(p, k);
+            return str(fields, k);
         }
 
         int i(String k, int def) {
@@ -164,13 +164,13 @@ public class StubServer {
         JsonObject env = new JsonObject();
         try {
             if (!path.startsWith(API)) throw new Err("404", "no such path: " + path);
-            String r = path.substring(API.length());
-            JsonElement data = gson.toJsonTree(route(r, parse(ex, body)));
+            String apiPath = path.substring(API.length());
+            JsonElement data = gson.toJsonTree(route(apiPath, parse(ex, body)));
             env.addProperty("code", "100");
             env.addProperty("msg", "success");
             env.add("data", data);
             // CityPresenter reads the region maps from "result".
-            if (r.startsWith("region")) env.add("result", data);
+            if (apiPath.startsWith("region")) env.add("result", data);
         } catch (Err e) {
             env.addProperty("code", e.code);
             env.addProperty("msg", e.getMessage());
@@ -182,8 +182,8 @@ public class StubServer {
         send(ex, gson.toJson(env).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
-    private Object route(String r, Req q) {
-        switch (r) {
+    private Object route(String apiPath, Req q) {
+        switch (apiPath) {
             // users
             case "user/getCode": {
                 String code = String.format("%06d", random.nextInt(1000000));
@@ -213,7 +213,7 @@ public class StubServer {
             }
             case "user/setUserInfo": {
                 User u = user(q);
-                for (String k : PROFILE) if (q.p.has(k)) u.info.addProperty(k, q.s(k));
+                for (String k : PROFILE) if (q.fields.has(k)) u.info.addProperty(k, q.s(k));
                 if (q.file != null) u.info.addProperty("head_image", upload(q));
                 return str(u.info, "head_image");
             }
@@ -517,13 +517,13 @@ public class StubServer {
                 User u = user(q);
                 long id = nextId++;
                 JsonObject ord = o("id", id, "pay_out_code", "CZ" + id, "money", q.s("money"), "type", "1",
-                        "type_text", r.equals("createCardOrder") ? "会员卡" : "会员充值", "create_user_id", u.id, "create_time", now());
+                        "type_text", apiPath.equals("createCardOrder") ? "会员卡" : "会员充值", "create_user_id", u.id, "create_time", now());
                 unpaid(ord, q.s("pay_type"));
                 u.pays.add(0, ord);
                 return pay(ord);
             }
             default:
-                throw new Err("404", "no such path: " + r);
+                throw new Err("404", "no such path: " + apiPath);
         }
     }
 
@@ -723,7 +723,7 @@ public class StubServer {
         if (type.startsWith("multipart/")) {
             multipart(body, type.substring(type.indexOf("boundary=") + 9), q);
         } else if (body.length > 0) {
-            q.p = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            q.fields = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         return q;
     }
@@ -745,7 +745,7 @@ public class StubServer {
                 q.file = content;
                 q.fileName = fileName;
             } else if (name != null) {
-                q.p.addProperty(name, new String(content, StandardCharsets.UTF_8));
+                q.fields.addProperty(name, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }
