@@ -281,8 +281,8 @@ public class StubServer {
                 // "city" carries the search text of the store search screen; brand_id 0 means any brand.
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject s : list("shops")) {
-                    boolean text = (str(s, "name") + str(s, "city") + str(s, "address")).contains(q.s("city"));
-                    if (text && (q.i("brand_id", 0) == 0 || str(s, "brand_id").equals(q.s("brand_id")))) l.add(s);
+                    boolean textMatches = (str(s, "name") + str(s, "city") + str(s, "address")).contains(q.s("city"));
+                    if (textMatches && (q.i("brand_id", 0) == 0 || str(s, "brand_id").equals(q.s("brand_id")))) l.add(s);
                 }
                 return o("all", l, "list", l, "total", l.size());
             }
@@ -792,14 +792,14 @@ public class StubServer {
                 raw.write(rgb);
             }
         }
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
-            d.write(raw.toByteArray());
+        ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(deflated)) {
+            deflater.write(raw.toByteArray());
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
         chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IDAT", deflated.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }
