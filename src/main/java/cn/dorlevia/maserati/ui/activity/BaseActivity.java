@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected String TAG;
     protected Subscription mSubscription;
     protected DialogHelper mDialogHelper = DialogHelper.getInstance();
-    public TextView mTitleContext;
+    public TextView mTitleView;
 
     public abstract int getLayoutRes();
 
@@ -43,8 +43,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         ButterKnife.bind(this);
         afterViewBind(savedInstanceState);
         // Set after afterViewBind, because some screens compute their title there.
-        if (mTitleContext != null) {
-            mTitleContext.setText(getTitleText());
+        if (mTitleView != null) {
+            mTitleView.setText(getTitleText());
         }
     }
 

@@ -29,7 +29,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleContext = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleContext'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_back, "method 'finish'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitleContext = null;
+    target.mTitleView = null;
 
     backView.setOnClickListener(null);
     backView = null;

@@ -60,11 +60,11 @@ public class PanoActivity extends BaseActivity {
         if (detail == null) return;
         if (seatCode == rearSeatCode) {
             seatCode = frontSeatCode;
-            mTitleContext.setText("前排");
+            mTitleView.setText("前排");
             arWeb.loadUrl(url + "a");
         } else {
             seatCode = rearSeatCode;
-            mTitleContext.setText("后排");
+            mTitleView.setText("后排");
             arWeb.loadUrl(url + "b");
         }
     }

@@ -111,7 +111,7 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
     @Override protected void afterViewBind(Bundle savedInstanceState) {
         MApplication.getInstance().getBaseComponent().inject(this);
         addCarPresenter.attachView(this);
-        mTitleContext.setTextSize(13);
+        mTitleView.setTextSize(13);
         EventBus.getDefault().register(this);
         showCaptureFragment();
     }
