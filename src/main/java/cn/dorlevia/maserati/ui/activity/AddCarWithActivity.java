@@ -45,7 +45,7 @@ public class AddCarWithActivity extends BaseActivity implements CreateCarByLicen
 
     @Override
     protected void afterViewBind(Bundle savedInstanceState) {
-        // Binds the views before injection so the test field exists before any result comes back.
+        // Binds the views before injection so ivPreview exists before any result comes back.
         ButterKnife.bind(this);
         MApplication.getInstance().getBaseComponent().inject(this);
         presenter.attachView(this);
@@ -73,7 +73,7 @@ public class AddCarWithActivity extends BaseActivity implements CreateCarByLicen
     }
 
     @BindView(R.id.test_img)
-    ImageView test;
+    ImageView ivPreview;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -89,7 +89,7 @@ public class AddCarWithActivity extends BaseActivity implements CreateCarByLicen
                 imagePath = images.get(0).path;
                 // Only shows the picked file; imagePath is stored but never sent to the presenter
                 // from this screen.
-                test.setImageURI(Uri.fromFile(new File(imagePath)));
+                ivPreview.setImageURI(Uri.fromFile(new File(imagePath)));
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }

@@ -31,7 +31,7 @@ public class AddCarWithActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.test = Utils.findRequiredViewAsType(source, R.id.test_img, "field 'test'", ImageView.class);
+        target.ivPreview = Utils.findRequiredViewAsType(source, R.id.test_img, "field 'ivPreview'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_scan_by_hand, "method 'addByHand'");
         scanByHandView = view;
         // Debounced, so a fast double tap opens AddCarActivity only once.
@@ -58,7 +58,7 @@ public class AddCarWithActivity_ViewBinding extends BaseActivity_ViewBinding {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.test = null;
+        target.ivPreview = null;
 
         // Detaching listeners lets the activity be garbage-collected once the views outlive it.
         scanByHandView.setOnClickListener(null);
