@@ -92,7 +92,7 @@ public class AddCarActivity extends BaseActivity implements CreateCarByLicenseCo
     }
 
     @OnClick(R.id.shoot_driver_license)
-    public void shoot_driver_license(){
+    public void shootDriverLicense(){
 
         startActivityForResult(new Intent(AddCarActivity.this, ImageGridActivity.class), REQUEST_IMAGE_PICK);
 

@@ -35,15 +35,15 @@ public class AddCarActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mNo = Utils.findRequiredViewAsType(source, R.id.add_car_no, "field 'mNo'", EditText.class);
         // The same view becomes both the image field and the picker trigger, so a single lookup
         // covers both.
-        view = Utils.findRequiredView(source, R.id.shoot_driver_license, "field 'mShootDriverLicense' and method 'shoot_driver_license'");
+        view = Utils.findRequiredView(source, R.id.shoot_driver_license, "field 'mShootDriverLicense' and method 'shootDriverLicense'");
         target.mShootDriverLicense = Utils.castView(view, R.id.shoot_driver_license, "field 'mShootDriverLicense'", ImageView.class);
         shootDriverLicenseView = view;
-        // Debounced listener, so rapid repeated taps run shoot_driver_license once instead of
+        // Debounced listener, so rapid repeated taps run shootDriverLicense once instead of
         // starting several pickers.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.shoot_driver_license();
+                target.shootDriverLicense();
             }
         });
         view = Utils.findRequiredView(source, R.id.add_car_submit, "method 'submit'");
