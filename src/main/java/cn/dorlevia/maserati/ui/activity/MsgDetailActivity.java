@@ -43,10 +43,10 @@ public class MsgDetailActivity extends BaseActivity{
     /**
      * MsgInfo has to be Serializable to be passed as an extra.
      */
-    public static  void start(Context activity, MsgInfo info){
-        Intent starter = new Intent(activity, MsgDetailActivity.class);
+    public static  void start(Context context, MsgInfo info){
+        Intent starter = new Intent(context, MsgDetailActivity.class);
         starter.putExtra(EXTRA_MSG_REQ,info);
-        activity.startActivity(starter);
+        context.startActivity(starter);
     }
 
     @Override

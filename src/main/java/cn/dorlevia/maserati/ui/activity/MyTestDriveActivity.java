@@ -56,7 +56,7 @@ public class MyTestDriveActivity extends MListActivity<TestDriveResponseInfo.Tes
     }
 
     @Override
-    protected void convert(ViewHolder holder, TestDriveResponseInfo.TestDrive testDrive, int i) {
+    protected void convert(ViewHolder holder, TestDriveResponseInfo.TestDrive testDrive, int position) {
         holder.setText(R.id.list_item_msg_label, testDrive.new_car.name);
         holder.setText(R.id.list_item_msg_status, testDrive.type_text + "    状态：" + testDrive.status_text);
         holder.setText(R.id.list_item_msg_date, testDrive.create_time);
