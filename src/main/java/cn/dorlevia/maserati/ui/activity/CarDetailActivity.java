@@ -154,7 +154,7 @@ public class CarDetailActivity extends BaseActivity implements GetVehicleDetailC
         brandId = detail.brand_id;
         ViewGroup.LayoutParams layoutParams = mLogo.getLayoutParams();
         // Logo height is half the screen width, e.g. 1080 px wide gives 540 px.
-        layoutParams.height = (int) ((float) ScreenUtils.getScreenWidth() / 2f);
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 2f);
         mLogo.setLayoutParams(layoutParams);
 
         Picasso.with(this)

@@ -143,7 +143,7 @@ public class CarsListActivity extends MListActivity<VehiclesInfo> implements Get
         ImageView iv = holder.getView(R.id.list_item_newcar_icon);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         // Image height is half the screen width, e.g. 720 px wide gives 360 px.
-        layoutParams.height = (int) ((float) ScreenUtils.getScreenWidth() / 2f);
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 2f);
         iv.setLayoutParams(layoutParams);
 
         Picasso.with(this)
