@@ -83,7 +83,7 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 					if (TextUtils.equals(resultStatus, "9000")) {
 						toast("支付宝支付成功");
 						// The balance is reloaded after a two-second delay instead of at once.
-						new android.os.Handler().postDelayed(
+						new Handler().postDelayed(
 								() -> userInfoPresenter.getUserInfo(),2000);
 					} else {
 						toast("支付宝支付失败");
@@ -232,7 +232,7 @@ public class MyAccountActivity extends BaseActivity implements CreateRechargeOrd
 		// Event type 32 is taken as a WeChat payment success.
 		if (messageEvent.type == 32){
 			toast("微信支付成功");
-			new android.os.Handler().postDelayed(
+			new Handler().postDelayed(
 					() -> userInfoPresenter.getUserInfo(),2000);
 
 		}
