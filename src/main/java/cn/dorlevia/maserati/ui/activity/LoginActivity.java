@@ -92,8 +92,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @OnClick(R.id.tv_find_pwd)
     public void findPwd() {
-        // 514 is passed to ResetPwdActivity as given.
-        ResetPwdActivity.start(this, 514);
+        ResetPwdActivity.start(this, ResetPwdActivity.FIND_REQ);
     }
 
     @OnClick(R.id.tv_protocol)
