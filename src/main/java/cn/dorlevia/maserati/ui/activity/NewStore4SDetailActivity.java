@@ -180,7 +180,7 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
                     .append("&keywords=" + storeInfo.address)
                     .append("&dev=").append(0)
                     .append("&style=").append(2);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
             // Setting the package restricts the intent to the Amap app, so no chooser opens.
             intent.setPackage("com.autonavi.minimap");
             startActivity(intent);

@@ -107,10 +107,10 @@ public class OwnerCarInfoActivity extends BaseActivity implements UserInfoContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //添加图片返回
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_AVATAR) {
                 // Assumes a non-empty list; with select limit 1 only index 0 is read.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 avatarPath = images.get(0).path;
                 sdvAvator.setImageURI(Uri.fromFile(new File(avatarPath)));
             } else {

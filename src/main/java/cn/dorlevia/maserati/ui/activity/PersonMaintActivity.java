@@ -64,10 +64,10 @@ public class PersonMaintActivity extends MListActivity<VehiclesInfo> implements 
 
     @Override
     protected void convert(ViewHolder holder, VehiclesInfo vehiclesInfo, int position) {
-        // Width -1 is MATCH_PARENT. Height is width/32*9 with integer division first: 1080 px
+        // Height is width/32*9 with integer division first: 1080 px
         // gives 33*9 = 297 px, a few px under the exact ratio. An unmeasured list (width 0) gives
         // height 0.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, rvList.getMeasuredWidth() / 32 * 9);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, rvList.getMeasuredWidth() / 32 * 9);
         holder.itemView.setLayoutParams(layoutParams);
         ImageView coverImage = (ImageView) holder.getView(R.id.item_template_cover_image);
         Picasso.with(this).load(vehiclesInfo.image).error(R.drawable.icon_default).fit().into(coverImage);
