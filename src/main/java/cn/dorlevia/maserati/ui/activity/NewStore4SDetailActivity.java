@@ -192,10 +192,10 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
 
     //配置WebView的设置
     private void configureWebView() {
-        final com.tencent.smtt.sdk.WebSettings ws = webView.getSettings();
+        final WebSettings ws = webView.getSettings();
         ws.setJavaScriptEnabled(true);
         // With no cache, every visit fetches the store page again.
-        ws.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_NO_CACHE);
+        ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
         ws.setDomStorageEnabled(true);
         ws.setDefaultTextEncodingName("utf-8");//设置文字编码
 
@@ -352,7 +352,7 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
     }
 
     @Override
-    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, NewsActivityList.NewsActivityItem itemItem, int position) {
+    protected void convert(ViewHolder holder, NewsActivityList.NewsActivityItem itemItem, int position) {
         holder.setVisible(R.id.layout_1, true);
         holder.setText(R.id.list_item_news_name, itemItem.title);
         holder.setText(R.id.list_item_news_description, itemItem.content);
@@ -478,7 +478,7 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
     /**
      * 百度坐标系转高德坐标系
      */
-    public static com.baidu.mapapi.model.LatLng BD2GCJ(com.baidu.mapapi.model.LatLng source) {
+    public static LatLng BD2GCJ(LatLng source) {
         // Removes the Baidu offset and then undoes the small radial and angular perturbation. For
         // example, a longitude of 116.4065 first becomes x = 116.4 before the polar correction.
         double x = source.longitude - 0.0065, y = source.latitude - 0.006;
@@ -486,13 +486,13 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
         double lon = z * Math.cos(theta);
         double lat = z * Math.sin(theta);
-        return new com.baidu.mapapi.model.LatLng(lat, lon);
+        return new LatLng(lat, lon);
     }
 
     /**
      * 高德坐标系转百度坐标系
      */
-    public static com.baidu.mapapi.model.LatLng GCJ2BD(com.baidu.mapapi.model.LatLng source) {
+    public static LatLng GCJ2BD(LatLng source) {
         // The reverse of BD2GCJ: it perturbs in polar form first and then adds the 0.0065/0.006
         // offset.
         double x = source.longitude, y = source.latitude;
@@ -500,7 +500,7 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
         double lon = z * Math.cos(theta) + 0.0065;
         double lat = z * Math.sin(theta) + 0.006;
-        return new com.baidu.mapapi.model.LatLng(lat, lon);
+        return new LatLng(lat, lon);
     }
 
     @Override

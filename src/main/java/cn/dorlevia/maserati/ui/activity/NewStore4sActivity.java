@@ -231,7 +231,7 @@ public class NewStore4sActivity extends MListActivity<StoreResponseInfo.StoreInf
         holder.setText(R.id.item_store_4s_address, storeInfo.address);
         holder.setText(R.id.item_store_4s_phone, storeInfo.phone);
         holder.setText(R.id.item_store_4s_title, storeInfo.name);
-        ImageView img = (ImageView) holder.getView(R.id.item_store_4s_logo);
+        ImageView img = holder.getView(R.id.item_store_4s_logo);
         // The reserve button shows only when a source was given.
         holder.setVisible(R.id.item_store_4s_reserve, !TextUtils.isEmpty(source));
 

@@ -164,7 +164,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
             @SuppressLint("InflateParams")
             View contentView = LayoutInflater.from(this).inflate(R.layout.popup_music_list, null);
             commentDialog.setContentView(contentView);
-            commentList = (RecyclerView) contentView.findViewById(R.id.rv_comment);
+            commentList = contentView.findViewById(R.id.rv_comment);
             commentList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             commentList.setAdapter(commentAdapter = new CommonAdapter<CommentInfo>(getApplicationContext(), R.layout.list_music_popup, comments) {
                 @Override
@@ -177,11 +177,11 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
                     holder.setText(R.id.tv_author, ci.user);
                 }
             });
-            EditText editText = ((EditText) contentView.findViewById(R.id.et_comment));
+            EditText editText = contentView.findViewById(R.id.et_comment);
             editText.setOnEditorActionListener((v, actionId, event) -> {
                 return handleCommentEditorAction(actionId, event, editText);
             });
-            commentCountView = (TextView) contentView.findViewById(R.id.tv_comments);
+            commentCountView = contentView.findViewById(R.id.tv_comments);
             commentCountView.setOnClickListener(v -> commentDialog.dismiss());
 
             Window dialogWindow = commentDialog.getWindow();

@@ -69,7 +69,7 @@ public class PersonMaintActivity extends MListActivity<VehiclesInfo> implements 
         // height 0.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, rvList.getMeasuredWidth() / 32 * 9);
         holder.itemView.setLayoutParams(layoutParams);
-        ImageView coverImage = (ImageView) holder.getView(R.id.item_template_cover_image);
+        ImageView coverImage = holder.getView(R.id.item_template_cover_image);
         Picasso.with(this).load(vehiclesInfo.image).error(R.drawable.icon_default).fit().into(coverImage);
         holder.setOnClickListener(R.id.item_template_root, view -> {
             CarMaintenceRecordActivity.start(this, vehiclesInfo.id);

@@ -122,7 +122,7 @@ public class SearchActivity extends MListActivity<NewsInfoList.NewsInfo> impleme
         holder.setText(R.id.list_item_news_date, item.public_date);
         holder.setText(R.id.list_item_news_msg_count, String.valueOf(item.comment_count));
         MyLog.d("SearchList", item.toString());
-        SimpleDraweeView img = (SimpleDraweeView) holder.getView(R.id.list_item_news_icon);
+        SimpleDraweeView img = holder.getView(R.id.list_item_news_icon);
         // Paths that contain "http" are used as they are; other values are prefixed with the fixed
         // host.
         if (!TextUtils.isEmpty(item.img1) && item.img1 != null) {
