@@ -55,8 +55,8 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
         carBrandList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         brandAdapter = new CommonAdapter<BrandInfo>(NewCarActivity.this, R.layout.listitem_brand, brandInfos) {
             @Override
-            protected void convert(ViewHolder viewHolder, BrandInfo brandInfo, int i) {
-                bindBrand(viewHolder, brandInfo, i);
+            protected void convert(ViewHolder viewHolder, BrandInfo brandInfo, int position) {
+                bindBrand(viewHolder, brandInfo, position);
             }
 
             protected void bindBrand(ViewHolder holder, BrandInfo brand, int position) {
@@ -137,7 +137,7 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
         Picasso.with(this).load(newCarInfo.image).error(R.drawable.icon_default).fit().into(view);
         // Falls back to model when name is null.
         holder.setText(R.id.list_item_newcar_name, newCarInfo.name == null ? newCarInfo.model : newCarInfo.name);
-        holder.setOnClickListener(R.id.ll_content, view1 -> NewCarDetailActivity.start(this, newCarInfo.id));
+        holder.setOnClickListener(R.id.ll_content, v -> NewCarDetailActivity.start(this, newCarInfo.id));
     }
 
     @Override

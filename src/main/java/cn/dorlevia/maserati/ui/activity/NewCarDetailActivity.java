@@ -106,10 +106,10 @@ public class NewCarDetailActivity extends BaseActivity implements FavoriteContra
                 }
 
                 @Override
-                public void addTestDrive(String city, String name, String mPhone, StoreResponseInfo.StoreInfo storeInfo, Date date, String code, String smsCode) {
+                public void addTestDrive(String city, String name, String phone, StoreResponseInfo.StoreInfo storeInfo, Date date, String time, String smsCode) {
                     // A null store is sent as an empty string; the final argument is the fixed
                     // value 1.
-                    newCarInfoDetailPresenter.addTestDrive(name, mPhone, String.valueOf(carId), storeInfo == null ? "" : storeInfo.id + "", date.getTime(), code, 1, smsCode);
+                    newCarInfoDetailPresenter.addTestDrive(name, phone, String.valueOf(carId), storeInfo == null ? "" : storeInfo.id + "", date.getTime(), time, 1, smsCode);
                 }
             }, storeList, null);
         }

@@ -159,10 +159,10 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
         // The Baidu scheme takes the store's coordinates unchanged, because they are already in
         // Baidu's system.
         if (isAppInstalled("com.baidu.BaiduMap")) {
-            Intent i1 = new Intent();
+            Intent intent = new Intent();
             // 第一个参数为纬度，第二个参数为经度
-            i1.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + storeInfo.lat + "," + storeInfo.lon + "|name:" + storeInfo.address + "&mode=driving&src=cn.dorlevia.maserati"));
-            startActivity(i1);
+            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + storeInfo.lat + "," + storeInfo.lon + "|name:" + storeInfo.address + "&mode=driving&src=cn.dorlevia.maserati"));
+            startActivity(intent);
         } else {
             // The fallback tries Amap, which shows its own install prompt when it is missing.
             navigateToAmap();
@@ -352,25 +352,25 @@ public class NewStore4SDetailActivity extends MListActivity<NewsActivityList.New
     }
 
     @Override
-    protected void convert(ViewHolder holder, NewsActivityList.NewsActivityItem itemItem, int position) {
+    protected void convert(ViewHolder holder, NewsActivityList.NewsActivityItem item, int position) {
         holder.setVisible(R.id.layout_1, true);
-        holder.setText(R.id.list_item_news_name, itemItem.title);
-        holder.setText(R.id.list_item_news_description, itemItem.content);
-        holder.setText(R.id.list_item_news_date, itemItem.public_date);
+        holder.setText(R.id.list_item_news_name, item.title);
+        holder.setText(R.id.list_item_news_description, item.content);
+        holder.setText(R.id.list_item_news_date, item.public_date);
         holder.setVisible(R.id.list_item_news_msg_count, false);
-        MyLog.d("meetx", itemItem.toString());
+        MyLog.d("meetx", item.toString());
         SimpleDraweeView view = holder.getView(R.id.list_item_news_icon);
         // A relative image path is prefixed with the API host. Any value containing "http" is
         // used as it is. With no image, the view is cleared of what it showed before it was recycled.
-        if (!TextUtils.isEmpty(itemItem.app_list_img1) && itemItem.app_list_img1 != null) {
-            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(itemItem.app_list_img1.contains("http") ? itemItem.app_list_img1 : UrlConfig.API_HOST + itemItem.app_list_img1)).build();
+        if (!TextUtils.isEmpty(item.app_list_img1) && item.app_list_img1 != null) {
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(item.app_list_img1.contains("http") ? item.app_list_img1 : UrlConfig.API_HOST + item.app_list_img1)).build();
 
             view.setImageRequest(imageRequest);
         } else {
             view.setImageURI((Uri) null);
         }
         holder.setOnClickListener(R.id.list_item_news, v -> {
-            NewsDetailActivity.start(this, "" + itemItem.activity_id, "-1");
+            NewsDetailActivity.start(this, "" + item.activity_id, "-1");
         });
     }
 

@@ -138,8 +138,8 @@ public class NewStore4sActivity extends MListActivity<StoreResponseInfo.StoreInf
         prepare();
         // Each radio change sets the type and reloads, so switching tabs always refetches the
         // list.
-        group.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.radio_front:
                     type = "101";
                     request();

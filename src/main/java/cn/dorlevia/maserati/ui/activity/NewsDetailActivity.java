@@ -172,9 +172,9 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
                     convertComment(holder, commentInfo, position);
                 }
 
-                protected void convertComment(ViewHolder holder, CommentInfo ci, int position) {
-                    holder.setText(R.id.tv_info, ci.info);
-                    holder.setText(R.id.tv_author, ci.user);
+                protected void convertComment(ViewHolder holder, CommentInfo comment, int position) {
+                    holder.setText(R.id.tv_info, comment.info);
+                    holder.setText(R.id.tv_author, comment.user);
                 }
             });
             EditText editText = contentView.findViewById(R.id.et_comment);
@@ -305,11 +305,11 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
     }
 
     @Override
-    public void getCommentsSuccess(CommentInfoResponse cir) {
+    public void getCommentsSuccess(CommentInfoResponse response) {
         if (commentPage <= 1) comments.clear();
-        comments.addAll(cir.list);
-        commentCountView.setText(cir.total + "");
-        mComments.setText(cir.total + "");
+        comments.addAll(response.list);
+        commentCountView.setText(response.total + "");
+        mComments.setText(response.total + "");
         commentAdapter.notifyDataSetChanged();
     }
 
@@ -341,13 +341,13 @@ public class NewsDetailActivity extends BaseActivity implements CommentContract.
     }
 
     @Override
-    public void getNewsActivityOneSuccess(NewsActivityList.NewsActivityItem nai) {
-        newsTitle = nai.title;
-        targetId = nai.activity_id + "";
+    public void getNewsActivityOneSuccess(NewsActivityList.NewsActivityItem activityItem) {
+        newsTitle = activityItem.title;
+        targetId = activityItem.activity_id + "";
         Timestamp endTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            endTime = new Timestamp(sdf.parse(nai.activity_end_time).getTime());
+            endTime = new Timestamp(sdf.parse(activityItem.activity_end_time).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -43,8 +43,8 @@ public class PanoActivity extends BaseActivity {
         // arWeb instead of passing it to another app.
         arWeb.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView mWebView, String mUrl) {
-                mWebView.loadUrl(mUrl);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
                 return true;
             }
         });

@@ -91,14 +91,14 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
         datePicker = new BottomPopupDatePicker(this, BottomPopupDatePicker.Type.Y_M_D, this);
         // Both picker callbacks store the choice and mirror it into the label. appoint later reads
         // selectedTime and selectedLog.
-        timePicker = new BottomPopupTextPicker(this, (p, s) -> {
-            selectedTime = s;
-            mTime.setText(s);
+        timePicker = new BottomPopupTextPicker(this, (index, time) -> {
+            selectedTime = time;
+            mTime.setText(time);
         });
 
-        logPicker = new BottomPopupMaintainceLogPicker(this, (p, s) -> {
-            selectedLog = s;
-            mContentSelect.setText(s.distance + s.content + "[" + s.type_text + "]");
+        logPicker = new BottomPopupMaintainceLogPicker(this, (index, log) -> {
+            selectedLog = log;
+            mContentSelect.setText(log.distance + log.content + "[" + log.type_text + "]");
         });
 
         // store must be present: its name is read right away and its id is sent on submit.
@@ -178,10 +178,10 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
             // dialog is assigned before either button can fire, so the lambdas can dismiss it.
             dialog = new AlertDialog.Builder(this).setTitle("确定取消预约？")
                     .setMessage(msg)
-                    .setPositiveButton("确定", (p, q) -> {
+                    .setPositiveButton("确定", (dialogInterface, which) -> {
                         maintencePresenter.cancelMaintence(vehicleDetail.appointment_detail.make_appointment_id);
                         dialog.dismiss();
-                    }).setNegativeButton("取消", (p, q) -> {
+                    }).setNegativeButton("取消", (dialogInterface, which) -> {
                         dialog.dismiss();
                     }).create();
             dialog.show();
@@ -239,7 +239,7 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
     public void maintenceSuccess(MaintenceInfo maintenceInfo) {
         dialog = new AlertDialog.Builder(this).setTitle("预约成功")
                 .setMessage(String.format("工单号:%s \n 到达预约的4S店后，您需要出示工单号方可进行保养。您可以在首页点击爱车，查看工单号。", maintenceInfo.order_number))
-                .setPositiveButton("确定", (p, q) -> {
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     // The event is posted and the screen finishes only after the user confirms the
                     // dialog.
                     EventBus.getDefault().post(new MessageEvent(25));

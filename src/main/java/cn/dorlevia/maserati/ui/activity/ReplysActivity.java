@@ -55,9 +55,9 @@ public class ReplysActivity extends MListActivity<CommentInfo.Reply> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, CommentInfo.Reply s, final int position) {
-        holder.setText(R.id.tv_info, s.info);
-        holder.setText(R.id.tv_author, s.user);
+    protected void convert(ViewHolder holder, CommentInfo.Reply reply, final int position) {
+        holder.setText(R.id.tv_info, reply.info);
+        holder.setText(R.id.tv_author, reply.user);
         holder.setVisible(R.id.tv_reply, false);
     }
 

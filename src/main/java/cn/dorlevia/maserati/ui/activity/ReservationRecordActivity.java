@@ -42,13 +42,13 @@ public class ReservationRecordActivity extends MListActivity<ReservationRecordIn
 	}
 
 	@Override
-	protected void convert(ViewHolder holder, ReservationRecordInfo s, final int position) {
+	protected void convert(ViewHolder holder, ReservationRecordInfo record, final int position) {
 		holder.setText(R.id.list_item_reservation_record_label, "预约保养");
-		holder.setText(R.id.list_item_reservation_record_status, s.status_text);
-		holder.setText(R.id.list_item_reservation_record_date, s.create_time);
-		holder.setText(R.id.list_item_reservation_record_phone, "联系电话：" + s.shop.phone);
-		holder.setText(R.id.list_item_reservation_record_content, "保养地址："+s.shop.address);
-		holder.setOnClickListener(R.id.list_item_reservation_record_container, view -> CarDetailActivity.start(this, s.car_id, null));
+		holder.setText(R.id.list_item_reservation_record_status, record.status_text);
+		holder.setText(R.id.list_item_reservation_record_date, record.create_time);
+		holder.setText(R.id.list_item_reservation_record_phone, "联系电话：" + record.shop.phone);
+		holder.setText(R.id.list_item_reservation_record_content, "保养地址："+record.shop.address);
+		holder.setOnClickListener(R.id.list_item_reservation_record_container, view -> CarDetailActivity.start(this, record.car_id, null));
 	}
 
 	@Override

@@ -38,9 +38,9 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
         AddCarActivity.start(this);
     }
 
-    @Override public void onAnalyzeSuccess(Bitmap bitmap, String s) {
+    @Override public void onAnalyzeSuccess(Bitmap bitmap, String result) {
         // The decoded text is passed on as is; no format check happens here.
-        addCarPresenter.addCar(s);
+        addCarPresenter.addCar(result);
     }
 
     @Override public void onAnalyzeFailed() {
@@ -98,7 +98,7 @@ public class ScanActivity extends BaseActivity implements AddCarContract.View, C
         dialog.show();
     }
 
-    @Override public void addCarSuccess(VehicleInfo o) {
+    @Override public void addCarSuccess(VehicleInfo vehicleInfo) {
         showSuccessDialog();
     }
 

@@ -28,20 +28,20 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
         context.startActivity(starter);
     }
 
-    @Override public void onAnalyzeSuccess(Bitmap bitmap, String s) {
+    @Override public void onAnalyzeSuccess(Bitmap bitmap, String result) {
         // Only text that parses as a 64-bit integer is queried. For example, "12345" passes, while
         // "A1B2" or empty text shows an error toast.
-        boolean isVin = false;
+        boolean isCarId = false;
         try {
-            Long.valueOf(s);
-            isVin = true;
+            Long.valueOf(result);
+            isCarId = true;
         } catch (NumberFormatException ignored) {
             ToastUtils.showErrorShortMessage("二维码不对");
             // As after a failed decode, a new scanner starts after 3000 ms.
             handler.postDelayed(this::showCaptureFragment, 3000);
         }
-        if (isVin) {
-            mSubscription = newCarInfoDetailPresenter.getNewCarInfoDetail(s);
+        if (isCarId) {
+            mSubscription = newCarInfoDetailPresenter.getNewCarInfoDetail(result);
 
         }
     }
@@ -54,9 +54,9 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
 
     }
 
-    @Override public void getNewCarInfoDetailSuccess(NewCarInfoDetail o) {
+    @Override public void getNewCarInfoDetailSuccess(NewCarInfoDetail detail) {
         // The scanner is finished so that Back from the detail screen does not return to it.
-        NewCarDetailActivity.start(this, o.id);
+        NewCarDetailActivity.start(this, detail.id);
         finish();
     }
 
@@ -102,7 +102,7 @@ public class ScanNewCarActivity extends BaseActivity implements NewCarInfoDetail
         return "查看新车";
     }
 
-    @Override public void getVerifyCodeSuccess(String s) {
+    @Override public void getVerifyCodeSuccess(String code) {
 
     }
 

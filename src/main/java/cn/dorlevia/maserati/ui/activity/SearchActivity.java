@@ -159,7 +159,7 @@ public class SearchActivity extends MListActivity<NewsInfoList.NewsInfo> impleme
         }
     }
 
-    @Override public void getNewsActivityListSuccess(List<NewsActivityList.NewsActivityItem> obj, int totalSize) {
+    @Override public void getNewsActivityListSuccess(List<NewsActivityList.NewsActivityItem> newsActivityItems, int totalSize) {
 
     }
 }

@@ -126,7 +126,7 @@ public class SecondCarDetailActivity extends BaseActivity implements SecondCarDe
     }
 
     @Override
-    public void addTestDriveSuccess(String s) {
+    public void addTestDriveSuccess(String result) {
         toast("添加试驾成功");
     }
 

@@ -42,8 +42,8 @@ public class TryCarActivity extends BaseActivity {
     protected void afterViewBind(Bundle savedInstanceState) {
         adapter = new TryCarAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
-        group.setOnCheckedChangeListener((group, checkId) -> {
-            switch (checkId) {
+        group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.radio_new_car:
                     // Skipping when the pager is already on the page breaks the cycle. Without it,
                     // a page change would call performClick, which changes the check, which sets
