@@ -99,7 +99,7 @@ public class OwnerCarInfoActivity extends BaseActivity implements UserInfoContra
     }
 
     @OnClick(R.id.sdv_owner_avator)
-    public void etAvator() {
+    public void pickAvatar() {
         startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_CODE_AVATAR);
     }
 

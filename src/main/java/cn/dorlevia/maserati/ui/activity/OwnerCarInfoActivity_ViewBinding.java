@@ -40,14 +40,14 @@ public class OwnerCarInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_owner_address, "field 'etAddress'", EditText.class);
     target.etCard = Utils.findRequiredViewAsType(source, R.id.et_owner_card, "field 'etCard'", EditText.class);
     target.etNickName = Utils.findRequiredViewAsType(source, R.id.et_owner_nickname, "field 'etNickName'", EditText.class);
-    // The avatar view is both a bound field and the click target for etAvator().
-    view = Utils.findRequiredView(source, R.id.sdv_owner_avator, "field 'sdvAvator' and method 'etAvator'");
+    // The avatar view is both a bound field and the click target for pickAvatar().
+    view = Utils.findRequiredView(source, R.id.sdv_owner_avator, "field 'sdvAvator' and method 'pickAvatar'");
     target.sdvAvator = Utils.castView(view, R.id.sdv_owner_avator, "field 'sdvAvator'", SimpleDraweeView.class);
     viewAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.etAvator();
+        target.pickAvatar();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_modify, "method 'setUserInfo'");
