@@ -102,8 +102,8 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
         });
 
         // store must be present: its name is read right away and its id is sent on submit.
-        store = (StoreResponseInfo.StoreInfo) getIntent().getSerializableExtra(storeCode);
-        carId = getIntent().getStringExtra(carIdCode);
+        store = (StoreResponseInfo.StoreInfo) getIntent().getSerializableExtra(storeKey);
+        carId = getIntent().getStringExtra(carIdKey);
         mStore.setText(String.format("4S店：%s", store.name));
 
         // Without a car id nothing is fetched, so vehicleDetail and logs stay null.
@@ -202,13 +202,13 @@ public class ReMaintenanceActivity extends BaseActivity implements GetCarNotMain
     private AlertDialog dialog;
     private String selectedTime;
 
-    private static final String storeCode = "stores_req";
-    private static final String carIdCode = "car_id";
+    private static final String storeKey = "stores_req";
+    private static final String carIdKey = "car_id";
 
     public static void start(Context context, StoreResponseInfo.StoreInfo store, String carId) {
         Intent intent = new Intent(context, ReMaintenanceActivity.class);
-        intent.putExtra(storeCode, store);
-        intent.putExtra(carIdCode, carId);
+        intent.putExtra(storeKey, store);
+        intent.putExtra(carIdKey, carId);
         context.startActivity(intent);
     }
 
