@@ -150,10 +150,10 @@ public class StoresActivity extends MListActivity<StoreResponseInfo.StoreInfo> i
         this.storeCount = storeInfos.size();
     }
 
-    public static void start(Context activity, long carId, long brandId) {
-        Intent starter = new Intent(activity, StoresActivity.class);
+    public static void start(Context context, long carId, long brandId) {
+        Intent starter = new Intent(context, StoresActivity.class);
         starter.putExtra(carIdKey, carId);
         starter.putExtra(brandIdKey, brandId);
-        activity.startActivity(starter);
+        context.startActivity(starter);
     }
 }

@@ -49,12 +49,12 @@ public class UseCouponActivity extends BaseActivity {
     }
 
 
-    public static void start(Context activity, String request, String type) {
-        Intent starter = new Intent(activity, UseCouponActivity.class);
+    public static void start(Context context, String request, String type) {
+        Intent starter = new Intent(context, UseCouponActivity.class);
         // afterViewBind reads request and type back under these same keys.
         starter.putExtra(requestKey, request);
         starter.putExtra(typeKey, type);
-        activity.startActivity(starter);
+        context.startActivity(starter);
     }
 
     @Override

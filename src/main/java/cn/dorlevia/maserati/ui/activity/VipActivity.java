@@ -44,8 +44,8 @@ public class VipActivity extends BaseActivity {
         VipDetailActivity.start(this, VipDetailActivity.TYPE_ZUAN);
     }
 
-    public static void start(Context activity) {
-        Intent starter = new Intent(activity, VipActivity.class);
-        activity.startActivity(starter);
+    public static void start(Context context) {
+        Intent starter = new Intent(context, VipActivity.class);
+        context.startActivity(starter);
     }
 }

@@ -41,9 +41,9 @@ public class VipDetailActivity extends BaseActivity {
         }
     }
 
-    public static void start(Context activity, int type) {
-        Intent starter = new Intent(activity, VipDetailActivity.class);
+    public static void start(Context context, int type) {
+        Intent starter = new Intent(context, VipDetailActivity.class);
         starter.putExtra(requestKey, type);
-        activity.startActivity(starter);
+        context.startActivity(starter);
     }
 }

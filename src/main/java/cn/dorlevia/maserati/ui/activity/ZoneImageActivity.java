@@ -52,12 +52,12 @@ public class ZoneImageActivity extends BaseActivity {
         return "活动空间";
     }
 
-    public static void start(Context activity, ZoneInfo.ImageData url) {
-        Intent starter = new Intent(activity, ZoneImageActivity.class);
+    public static void start(Context context, ZoneInfo.ImageData imageData) {
+        Intent starter = new Intent(context, ZoneImageActivity.class);
         // Read back with getSerializableExtra under the same key, so ImageData has to be
         // Serializable.
-        starter.putExtra(zoneImageKey, url);
-        activity.startActivity(starter);
+        starter.putExtra(zoneImageKey, imageData);
+        context.startActivity(starter);
     }
 
     @Override
