@@ -127,7 +127,7 @@ public class NewCarActivity extends MListActivity<NewCarInfo> implements GetNewC
     }
 
     @Override
-    protected void convert(ViewHolder holder, NewCarInfo newCarInfo, int i) {
+    protected void convert(ViewHolder holder, NewCarInfo newCarInfo, int position) {
         ImageView view = holder.getView(R.id.list_item_newcar_icon);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Image height is half the screen width, a 2:1 frame; for example, a 1080 px width gives
