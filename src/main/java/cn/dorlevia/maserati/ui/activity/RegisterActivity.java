@@ -35,7 +35,7 @@ public class RegisterActivity extends BaseActivity implements GetCodeContract.Vi
     @Inject
     GetCodePresenter getCodePresenter;
     @BindView(R.id.et_name)
-    EditText etName;
+    EditText etPhone;
     @BindView(R.id.et_verify_code)
     EditText etVerifyCode;
     @BindView(R.id.et_pwd)
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity implements GetCodeContract.Vi
     }
 
     private boolean checkRegisterInput() {
-        phone = StringUtil.getInput(etName);
+        phone = StringUtil.getInput(etPhone);
         if (StringUtil.isEmpty(phone)) {
             toast("请输入手机号码~");
         } else if (!StringUtil.isMobile(phone)) {
@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity implements GetCodeContract.Vi
     }
 
     private boolean checkPhoneInput() {
-        phone = StringUtil.getInput(etName);
+        phone = StringUtil.getInput(etPhone);
         if (StringUtil.isEmpty(phone)) {
             toast("请输入手机号码~");
         } else {

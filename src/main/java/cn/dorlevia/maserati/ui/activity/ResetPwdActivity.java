@@ -32,7 +32,7 @@ public class ResetPwdActivity extends BaseActivity implements FindPasswordContra
     @Inject
     FindPwdPresenter findPwdPresenter;
     @BindView(R.id.et_name)
-    EditText etName;
+    EditText etPhone;
     @BindView(R.id.et_verify_code)
     EditText etVerifyCode;
     @BindView(R.id.et_new_pwd)
@@ -73,7 +73,7 @@ public class ResetPwdActivity extends BaseActivity implements FindPasswordContra
 
 
     private boolean checkResetInput() {
-        phone = StringUtil.getInput(etName);
+        phone = StringUtil.getInput(etPhone);
         if (StringUtil.isEmpty(phone)) {
             toast("请输入手机号码~");
         } else if (!StringUtil.isMobile(phone)) {
@@ -103,7 +103,7 @@ public class ResetPwdActivity extends BaseActivity implements FindPasswordContra
     }
 
     private boolean checkPhoneInput() {
-        phone = StringUtil.getInput(etName);
+        phone = StringUtil.getInput(etPhone);
         if (StringUtil.isEmpty(phone)) {
             toast("请输入手机号码~");
         } else {
