@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     private String password;
 
     @BindView(R.id.et_name)
-    EditText etName;
+    EditText etPhone;
     @BindView(R.id.et_pwd)
     EditText etPwd;
     @BindView(R.id.iv_check)
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     private boolean checkInput() {
-        phone = StringUtil.getInput(etName);
+        phone = StringUtil.getInput(etPhone);
         // Phone and password go through different empty checks, TextUtils and StringUtil.
         if (TextUtils.isEmpty(phone)) {
             toast("请输入手机号码~");

@@ -35,7 +35,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etPhone'", EditText.class);
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", CheckBox.class);
     // tv_protocol is both a field and a click target, so a single lookup serves both and is cast
@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     }
     this.target = null;
 
-    target.etName = null;
+    target.etPhone = null;
     target.etPwd = null;
     target.ivCheck = null;
     target.tvProtocol = null;
