@@ -126,14 +126,14 @@ public abstract class WheelView<T> extends ScrollView {
         // read attributes from XML
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WheelView);
         // Number of blank rows above and below the middle row. The view shows offset * 2 + 1 rows.
-        offset = typedArray.getInt(4, getResources().getInteger(R.integer.wheel_view_default_offset));
-        textSize = typedArray.getDimensionPixelSize(7, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_text_size));
-        textColor = typedArray.getColor(5, getResources().getColor(R.color.wheel_view_default_text_color));
-        selectedTextColor = typedArray.getColor(6, getResources().getColor(R.color.wheel_view_default_text_color_selected));
-        itemPadding = typedArray.getDimensionPixelSize(3, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_item_padding));
-        dividerColor = typedArray.getColor(0, getResources().getColor(R.color.wheel_view_default_divider_color));
-        dividerHeight = typedArray.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_height));
-        dividerPadding = typedArray.getDimensionPixelSize(2, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_padding));
+        offset = typedArray.getInt(R.styleable.WheelView_wheelOffset, getResources().getInteger(R.integer.wheel_view_default_offset));
+        textSize = typedArray.getDimensionPixelSize(R.styleable.WheelView_wheelTextSize, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_text_size));
+        textColor = typedArray.getColor(R.styleable.WheelView_wheelTextColor, getResources().getColor(R.color.wheel_view_default_text_color));
+        selectedTextColor = typedArray.getColor(R.styleable.WheelView_wheelTextColorSelected, getResources().getColor(R.color.wheel_view_default_text_color_selected));
+        itemPadding = typedArray.getDimensionPixelSize(R.styleable.WheelView_wheelItemPadding, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_item_padding));
+        dividerColor = typedArray.getColor(R.styleable.WheelView_wheelDividerColor, getResources().getColor(R.color.wheel_view_default_divider_color));
+        dividerHeight = typedArray.getDimensionPixelSize(R.styleable.WheelView_wheelDividerHeight, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_height));
+        dividerPadding = typedArray.getDimensionPixelSize(R.styleable.WheelView_wheelDividerPadding, getResources().getDimensionPixelSize(R.dimen.wheel_view_default_divider_padding));
         typedArray.recycle();
     }
 
