@@ -272,7 +272,6 @@ public abstract class WheelView<T> extends ScrollView {
             current = position + offset + 1;
         }
 
-        int child;
         TextView itemView;
         int count = itemContainer.getChildCount();
         for (int i = 0; i < count; i++) {
@@ -280,8 +279,7 @@ public abstract class WheelView<T> extends ScrollView {
             if (itemView == null) {
                 return;
             }
-            child = i;
-            if (current == child) {
+            if (current == i) {
                 itemView.setTextColor(selectedTextColor);
             } else {
                 itemView.setTextColor(textColor);
