@@ -65,7 +65,7 @@ public class ToastUtils {
                     toast = Toast.makeText(context, message, duration);
 
                     toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
-                    toastMessageView = (TextView) toastView.findViewById(R.id.tv_msg);
+                    toastMessageView = toastView.findViewById(R.id.tv_msg);
 
                     toast.setView(toastView);
                 }
@@ -91,7 +91,7 @@ public class ToastUtils {
                     errorToast = Toast.makeText(context, message, duration);
 
                     errorToastView = LayoutInflater.from(context).inflate(R.layout.custom_error_toast, null);
-                    errorMessageView = (TextView) errorToastView.findViewById(R.id.tv_msg);
+                    errorMessageView = errorToastView.findViewById(R.id.tv_msg);
 
                     errorToast.setView(errorToastView);
                 }

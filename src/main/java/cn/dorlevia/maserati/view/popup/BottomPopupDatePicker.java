@@ -43,10 +43,10 @@ public class BottomPopupDatePicker extends BottomPopupWindow {
         this.type = type;
         this.listener = listener;
         calendar = Calendar.getInstance();
-        yearWheel = (TextWheel) getContentView().findViewById(R.id.date_picker_wheel_1);
-        monthWheel = (TextWheel) getContentView().findViewById(R.id.date_picker_wheel_2);
-        dayWheel = (TextWheel) getContentView().findViewById(R.id.date_picker_wheel_3);
-        hourWheel = (TextWheel) getContentView().findViewById(R.id.date_picker_wheel_4);
+        yearWheel = getContentView().findViewById(R.id.date_picker_wheel_1);
+        monthWheel = getContentView().findViewById(R.id.date_picker_wheel_2);
+        dayWheel = getContentView().findViewById(R.id.date_picker_wheel_3);
+        hourWheel = getContentView().findViewById(R.id.date_picker_wheel_4);
         // Intentional fall-through: Y_M hides both the day and hour wheels, Y_M_D hides only the
         // hour wheel, Y_M_D_H hides none.
         switch (type) {

@@ -27,7 +27,7 @@ public class BottomPopupMaintainceLogPicker extends BottomPopupWindow implements
     public BottomPopupMaintainceLogPicker(Context context, OnTextSelectedListener listener) {
         super(View.inflate(context, R.layout.layout_maintence_log_wheel, null));
         this.listener = listener;
-        wheel = (MaintainceLogWheel) getContentView().findViewById(R.id.text_wheel);
+        wheel = getContentView().findViewById(R.id.text_wheel);
         wheel.setOnSelectedListener(this);
     }
 

@@ -27,7 +27,7 @@ public class BottomPopupStorePicker extends BottomPopupWindow implements StoreWh
     public BottomPopupStorePicker(Context context, OnTextSelectedListener listener) {
         super(View.inflate(context, R.layout.layout_store_wheel, null));
         this.listener = listener;
-        wheel = (StoreWheel) getContentView().findViewById(R.id.text_wheel);
+        wheel = getContentView().findViewById(R.id.text_wheel);
         wheel.setOnSelectedListener(this);
     }
 

@@ -26,7 +26,7 @@ public class BottomPopupTextPicker extends BottomPopupWindow implements TextWhee
     public BottomPopupTextPicker(Context context, OnTextSelectedListener listener) {
         super(View.inflate(context, R.layout.layout_text_wheel, null));
         this.listener = listener;
-        wheel = (TextWheel) getContentView().findViewById(R.id.text_wheel);
+        wheel = getContentView().findViewById(R.id.text_wheel);
         wheel.setOnSelectedListener(this);
     }
 
