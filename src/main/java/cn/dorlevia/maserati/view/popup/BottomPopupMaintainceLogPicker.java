@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class BottomPopupMaintainceLogPicker extends BottomPopupWindow implements MaintainceLogWheel.OnSelectedListener {
 
-    private OnTextSelectedListener listener;
+    private OnLogSelectedListener listener;
     private MaintainceLogWheel wheel;
 
     private int selectedIndex;
@@ -24,14 +24,14 @@ public class BottomPopupMaintainceLogPicker extends BottomPopupWindow implements
         this(context, null);
     }
 
-    public BottomPopupMaintainceLogPicker(Context context, OnTextSelectedListener listener) {
+    public BottomPopupMaintainceLogPicker(Context context, OnLogSelectedListener listener) {
         super(View.inflate(context, R.layout.layout_maintence_log_wheel, null));
         this.listener = listener;
         wheel = getContentView().findViewById(R.id.text_wheel);
         wheel.setOnSelectedListener(this);
     }
 
-    public void setOnTextSelectedListener(OnTextSelectedListener listener) {
+    public void setOnLogSelectedListener(OnLogSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -60,9 +60,9 @@ public class BottomPopupMaintainceLogPicker extends BottomPopupWindow implements
     }
 
     @Override
-    public void onSelected(int index, CarMaintainceLogInfo.CarMaintainceLog text) {
+    public void onSelected(int index, CarMaintainceLogInfo.CarMaintainceLog item) {
         selectedIndex = index;
-        selectedItem = text;
+        selectedItem = item;
     }
 
     /**
@@ -72,11 +72,11 @@ public class BottomPopupMaintainceLogPicker extends BottomPopupWindow implements
     public void onClick(View view) {
         super.onClick(view);
         if (listener != null)
-            listener.onStoreInfoSelected(selectedIndex,selectedItem);
+            listener.onLogSelected(selectedIndex,selectedItem);
     }
 
-    public interface OnTextSelectedListener {
-        void onStoreInfoSelected(int index, CarMaintainceLogInfo.CarMaintainceLog item);
+    public interface OnLogSelectedListener {
+        void onLogSelected(int index, CarMaintainceLogInfo.CarMaintainceLog item);
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class BottomPopupPicker<T> extends BottomPopupWindow implements WheelView.OnSelectedListener<T> {
 
-    private OnTextSelectedListener<T> listener;
+    private OnItemSelectedListener<T> listener;
     private WheelView<T> wheel;
 
     private int selectedIndex;
@@ -23,7 +23,7 @@ public class BottomPopupPicker<T> extends BottomPopupWindow implements WheelView
         this(context, null);
     }
 
-    public BottomPopupPicker(Context context, OnTextSelectedListener<T> listener) {
+    public BottomPopupPicker(Context context, OnItemSelectedListener<T> listener) {
         this.listener = listener;
         wheel = new WheelView<T>(context) {
             @Override
@@ -37,7 +37,7 @@ public class BottomPopupPicker<T> extends BottomPopupWindow implements WheelView
         wheel.setOnSelectedListener(this);
     }
 
-    public void setOnTextSelectedListener(OnTextSelectedListener<T> listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) {
         this.listener = listener;
     }
 
@@ -65,9 +65,9 @@ public class BottomPopupPicker<T> extends BottomPopupWindow implements WheelView
     }
 
     @Override
-    public void onSelected(int index, T text) {
+    public void onSelected(int index, T item) {
         selectedIndex = index;
-        selectedItem = text;
+        selectedItem = item;
     }
 
     /**
@@ -80,7 +80,7 @@ public class BottomPopupPicker<T> extends BottomPopupWindow implements WheelView
             listener.onSelected(selectedIndex, selectedItem);
     }
 
-    public interface OnTextSelectedListener<T> {
+    public interface OnItemSelectedListener<T> {
         void onSelected(int index, T item);
     }
 

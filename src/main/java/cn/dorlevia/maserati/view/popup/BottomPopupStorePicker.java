@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class BottomPopupStorePicker extends BottomPopupWindow implements StoreWheel.OnSelectedListener {
 
-    private OnTextSelectedListener listener;
+    private OnStoreSelectedListener listener;
     private StoreWheel wheel;
 
     private int selectedIndex;
@@ -24,14 +24,14 @@ public class BottomPopupStorePicker extends BottomPopupWindow implements StoreWh
         this(context, null);
     }
 
-    public BottomPopupStorePicker(Context context, OnTextSelectedListener listener) {
+    public BottomPopupStorePicker(Context context, OnStoreSelectedListener listener) {
         super(View.inflate(context, R.layout.layout_store_wheel, null));
         this.listener = listener;
         wheel = getContentView().findViewById(R.id.text_wheel);
         wheel.setOnSelectedListener(this);
     }
 
-    public void setOnTextSelectedListener(OnTextSelectedListener listener) {
+    public void setOnStoreSelectedListener(OnStoreSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -59,9 +59,9 @@ public class BottomPopupStorePicker extends BottomPopupWindow implements StoreWh
     }
 
     @Override
-    public void onSelected(int index, StoreResponseInfo.StoreInfo text) {
+    public void onSelected(int index, StoreResponseInfo.StoreInfo item) {
         selectedIndex = index;
-        selectedItem = text;
+        selectedItem = item;
     }
 
     /**
@@ -74,7 +74,7 @@ public class BottomPopupStorePicker extends BottomPopupWindow implements StoreWh
             listener.onStoreInfoSelected(selectedIndex,selectedItem);
     }
 
-    public interface OnTextSelectedListener {
+    public interface OnStoreSelectedListener {
         void onStoreInfoSelected(int index, StoreResponseInfo.StoreInfo item);
     }
 
