@@ -157,29 +157,28 @@ public class QrCodeUtils {
             inscribedRatio = 0.2f;
         }
 
-        int widthAndHeight = qrcodeBitmap.getWidth();
-        int heightAndWidth = qrcodeBitmap.getHeight();
+        int width = qrcodeBitmap.getWidth();
+        int height = qrcodeBitmap.getHeight();
         int logoW = logo.getWidth();
         int logoH = logo.getHeight();
 
         // create bitmap
-        Bitmap targetBitmap = Bitmap.createBitmap(widthAndHeight, heightAndWidth, Bitmap.Config.ARGB_8888);
+        Bitmap targetBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         // canvas
         Canvas canvas = new Canvas(targetBitmap);
         // draw QRCode
         canvas.drawBitmap(qrcodeBitmap, 0, 0, null);
 
         // Size of logo, inscribedRatio
-        int logoOneEighthWidth = widthAndHeight / 2;
-        // These hold the centre point of the code, the pivot for scaling, not an eighth of the
-        // size.
-        int logoOneEighthHeight = heightAndWidth / 2;
+        int centerX = width / 2;
+        // These hold the centre point of the code, the pivot for scaling.
+        int centerY = height / 2;
         // Scaling about the centre keeps the logo centred; for a 400 px code with ratio 0.2 and a
         // 100 px logo, the factor is 0.8, giving an 80 px logo.
-        canvas.scale(widthAndHeight * inscribedRatio / logoW, heightAndWidth * inscribedRatio / logoH, logoOneEighthWidth, logoOneEighthHeight);
+        canvas.scale(width * inscribedRatio / logoW, height * inscribedRatio / logoH, centerX, centerY);
 
         // embedded logo
-        canvas.drawBitmap(logo, logoOneEighthWidth - logoW / 2, logoOneEighthHeight - logoH / 2, null);
+        canvas.drawBitmap(logo, centerX - logoW / 2, centerY - logoH / 2, null);
         // A new bitmap is returned; the QR bitmap passed in is left untouched.
         return targetBitmap;
     }
