@@ -19,7 +19,7 @@ import cn.dorlevia.maserati.utils.ScreenUtils;
  * dismisses, so the caller's listener must dismiss itself if needed.
  */
 public class DeleteDialog extends Dialog {
-    public DeleteDialog(@NonNull Context context,  String title,String delete,  View.OnClickListener clickListener) {
+    public DeleteDialog(@NonNull Context context,  String message,String confirmText,  View.OnClickListener clickListener) {
         super(context, R.style.CustomDialogDim);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
@@ -29,8 +29,8 @@ public class DeleteDialog extends Dialog {
         root.findViewById(R.id.tv_no).setOnClickListener(v -> {
             dismiss();
         });
-        ((TextView)root.findViewById(R.id.tv_content)).setText(title);
-        ((TextView)root.findViewById(R.id.tv_yes)).setText(delete);
+        ((TextView)root.findViewById(R.id.tv_content)).setText(message);
+        ((TextView)root.findViewById(R.id.tv_yes)).setText(confirmText);
         setContentView(root);
 
         Window window = getWindow();
