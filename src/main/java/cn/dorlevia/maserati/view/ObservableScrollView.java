@@ -17,8 +17,8 @@ public class ObservableScrollView extends NestedScrollView {
         this.observable = observable;
     }
 
-    public void setOnScollChangedListener(OnScollChangedListener y){
-        this.scrollListener = y;
+    public void setOnScollChangedListener(OnScollChangedListener listener){
+        this.scrollListener = listener;
     }
 
     public ObservableScrollView(Context context) {
@@ -38,11 +38,11 @@ public class ObservableScrollView extends NestedScrollView {
         super.onScrollChanged(x, y, oldX, oldY);
         // Assumes at least one child, since getChildAt(-1) returns null here.
         View view = getChildAt(getChildCount() - 1);
-        int d = view.getBottom();
-        d -= (getHeight() + getScrollY());
+        int distanceToBottom = view.getBottom();
+        distanceToBottom -= (getHeight() + getScrollY());
         // The bottom is reported only when the values match exactly. Other scroll changes go to
         // onScrollChanged instead.
-        if(d == 0)  {
+        if(distanceToBottom == 0)  {
             if(scrollListener!=null&&observable)
                 scrollListener.onBottom();
         }else {
