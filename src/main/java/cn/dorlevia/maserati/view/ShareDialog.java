@@ -67,8 +67,7 @@ public class ShareDialog extends Dialog{
     public void shareWithMedia(Activity context,SHARE_MEDIA shareMedia,String shareUrl,String title,String thumb,String desc){
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle(title);//标题
-        String thumbUrl;
-        thumbUrl = thumb;
+        String thumbUrl = thumb;
         // A relative thumbnail path gets the base prefix. A null thumb throws here.
         if (!thumbUrl.startsWith("http")){
             thumbUrl = "http://share.example/api/app/"+ thumb;
