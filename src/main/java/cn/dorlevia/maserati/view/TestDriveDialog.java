@@ -70,9 +70,9 @@ public class TestDriveDialog extends Dialog {
         agreementCheck = view.findViewById(R.id.cb_test_check);
         dateText = view.findViewById(R.id.tv_test_date);
         timeText = view.findViewById(R.id.tv_test_time);
-        timePicker = new BottomPopupTextPicker(context, (position, string) -> {
-            selectedTime = string;
-            timeText.setText(string);
+        timePicker = new BottomPopupTextPicker(context, (position, time) -> {
+            selectedTime = time;
+            timeText.setText(time);
         });
         datePicker = new BottomPopupDatePicker(context, BottomPopupDatePicker.Type.Y_M_D, date -> {
             if (date.before(today())) {
