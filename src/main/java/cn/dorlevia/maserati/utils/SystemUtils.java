@@ -22,14 +22,12 @@ import java.util.Locale;
 
 public class SystemUtils {
     public static boolean isStackResumed(Context context) {
-        boolean isBackHomepage;
         ActivityManager manager =
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Reads the top task only; more than one activity in it means there is a screen to return
         // to.
         ActivityManager.RunningTaskInfo info = manager.getRunningTasks(1).get(0);
-        isBackHomepage = info.numActivities > 1;
-        return isBackHomepage;
+        return info.numActivities > 1;
     }
 
     public static boolean isServiceRunning(Context mContext, Class<? extends Service> cls) {
