@@ -25,10 +25,10 @@ public interface NewCarInfoDetailContract {
          * Identifiers are passed as strings while getShopList takes the car id as a long, so
          * callers convert at the boundary.
          */
-        Observable<BaseResponse<String>> addTestDrive(String carId, String
-                brandId, String
-                                                        shopId, String verifyCode, long time,
-                                                      String remark, int type, String smsCode);
+        Observable<BaseResponse<String>> addTestDrive(String name, String
+                phone, String
+                                                        carId, String shopId, long date,
+                                                      String time, int type, String smsCode);
 
         Observable<BaseResponse<String>> getVerifyCode(String phone);
 
@@ -62,8 +62,8 @@ public interface NewCarInfoDetailContract {
     interface Presenter extends BasePresenter<View> {
         Subscription getNewCarInfoDetail(String carId);
 
-        Subscription addTestDrive(String carId, String brandId, String shopId,
-                                  String verifyCode, long time, String remark, int type, String smsCode);
+        Subscription addTestDrive(String name, String phone, String carId,
+                                  String shopId, long date, String time, int type, String smsCode);
 
         /**
          * Named getVerify here while the model method is getVerifyCode; each takes the phone

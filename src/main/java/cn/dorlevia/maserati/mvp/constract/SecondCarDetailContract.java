@@ -20,8 +20,8 @@ public interface SecondCarDetailContract {
          */
         Observable<BaseResponse<SecondCar>> getSecondCarDetail(long carId);
 
-        Observable<BaseResponse<String>> addTestDrive(String carId,String
-                brandId,String shopId,String verifyCode,long time,String remark,int type,String smsCode);
+        Observable<BaseResponse<String>> addTestDrive(String name,String
+                phone,String carId,String shopId,long date,String time,int type,String smsCode);
 
         Observable<BaseResponse<String>> getVerifyCode(String phone);
 
@@ -42,8 +42,8 @@ public interface SecondCarDetailContract {
     interface Presenter extends BasePresenter<View> {
         Subscription getSecondCarDetail(long carId);
 
-        Subscription addTestDrive(String carId, String brandId, String shopId,
-                                  String verifyCode, long time, String remark,int type,String smsCode);
+        Subscription addTestDrive(String name, String phone, String carId,
+                                  String shopId, long date, String time,int type,String smsCode);
 
         Subscription getVerify(String phone);
 
