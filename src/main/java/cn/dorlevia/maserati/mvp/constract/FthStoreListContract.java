@@ -12,14 +12,14 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Contract for a paged shop list within a city.
+ * Contract for the shop list of one brand within a city.
  */
 public interface FthStoreListContract {
     interface Model extends BaseModel {
         /**
-         * The page is a long here, unlike the String or int pages in other contracts.
+         * The brand id is a long here, unlike the String brand ids in other contracts.
          */
-        Observable<BaseResponse<StoreResponseInfo>> getShopList(String cityCode, long page);
+        Observable<BaseResponse<StoreResponseInfo>> getShopList(String city, long brandId);
     }
 
     interface View extends BaseView {
@@ -30,7 +30,7 @@ public interface FthStoreListContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription getShopList(String cityCode, long page);
+        Subscription getShopList(String city, long brandId);
     }
 
 }

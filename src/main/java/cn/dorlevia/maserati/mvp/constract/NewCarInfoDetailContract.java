@@ -22,7 +22,7 @@ public interface NewCarInfoDetailContract {
                                                                                carId);
 
         /**
-         * Identifiers are passed as strings while getShopList takes the car id as a long, so
+         * Identifiers are passed as strings while getShopList takes the brand id as a long, so
          * callers convert at the boundary.
          */
         Observable<BaseResponse<String>> addTestDrive(String name, String
@@ -33,15 +33,14 @@ public interface NewCarInfoDetailContract {
         Observable<BaseResponse<String>> getVerifyCode(String phone);
 
         /**
-         * The first argument is named type here but page in the presenter; both pass the same int
-         * through.
+         * The page comes first; the city code, brand id and store type follow as strings.
          */
-        Observable<BaseResponse<StoreResponseInfo>> get4SList(int type,String cityId,String
-                longitude,String latitude);
+        Observable<BaseResponse<StoreResponseInfo>> get4SList(int page,String cityCode,String
+                brandId,String type);
 
         Observable<BaseResponse<StoreResponseInfo>> getShopList(String
-                                                                        cityId,
-                                                                long carId);
+                                                                        city,
+                                                                long brandId);
     }
 
     interface View extends BaseView {
@@ -71,9 +70,9 @@ public interface NewCarInfoDetailContract {
          */
         Subscription getVerify(String phone);
 
-        Subscription get4SList(int page,String cityId,String longitude,String
-                latitude);
+        Subscription get4SList(int page,String cityCode,String brandId,String
+                type);
 
-        Subscription getShopList(String cityId, long carID);
+        Subscription getShopList(String city, long brandId);
     }
 }

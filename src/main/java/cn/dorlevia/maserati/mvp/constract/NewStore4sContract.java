@@ -17,8 +17,8 @@ import rx.Subscription;
 public interface NewStore4sContract {
     interface Model extends BaseModel {
         Observable<BaseResponse<StoreResponseInfo>> get4SList(int start,
-                                                              String cityid, String longitude, String
-                latitude);
+                                                              String cityCode, String brandId, String
+                type);
     }
 
     interface View extends BaseView {
@@ -31,8 +31,8 @@ public interface NewStore4sContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription get4SList(int start, String cityid, String longitude,
+        Subscription get4SList(int start, String cityCode, String brandId,
                                String
-                latitude);
+                type);
     }
 }
