@@ -16,7 +16,7 @@ import rx.Subscription;
  */
 public interface CommentContract {
     interface Model extends BaseModel {
-        Observable<BaseResponse> addComment(String type, String content);
+        Observable<BaseResponse> addComment(String aboutId, String content);
         /**
          * The page number is passed as a String, not an int.
          */
@@ -36,7 +36,7 @@ public interface CommentContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription addComment(String type, String content);
+        Subscription addComment(String aboutId, String content);
         Subscription getComments(String newsId, String page);
         Subscription getActivityOne(String id);
         Subscription getNewsOne(String id);

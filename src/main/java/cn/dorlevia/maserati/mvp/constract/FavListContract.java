@@ -12,11 +12,11 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Contract for loading a favorites list keyed by the given id.
+ * Contract for loading the favorites list of the given type.
  */
 public interface FavListContract {
     interface Model extends BaseModel {
-        Observable<BaseResponse<List<FavInfo>>> getFavList(String id);
+        Observable<BaseResponse<List<FavInfo>>> getFavList(String type);
     }
 
     interface View extends BaseView {
@@ -27,6 +27,6 @@ public interface FavListContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription getFavList(String id);
+        Subscription getFavList(String type);
     }
 }

@@ -13,16 +13,16 @@ import rx.Subscription;
  */
 public interface FavoriteContract {
     interface Model extends BaseModel {
-        Observable<BaseResponse> createActivity(String title, String type, String id, String location, String time);
+        Observable<BaseResponse> createActivity(String activityId, String activityTitle, String name, String phone, String item);
         /**
          * Takes the item's type and id along with its title, image URL and link, so the stored
          * favorite can be shown without a new lookup.
          */
-        Observable<BaseResponse> addFavorite(String type, String id, String title, String img_url, String url);
+        Observable<BaseResponse> addFavorite(String aboutId, String title, String url, String image, String type);
         /**
-         * Removal uses the favorite's own id, not the id of the item it points to.
+         * Removal uses the id of the item the favorite points to, not the favorite's own id.
          */
-        Observable<BaseResponse> delFavorite(String favoriteId);
+        Observable<BaseResponse> delFavorite(String aboutId);
     }
 
     interface View extends BaseView {
@@ -32,8 +32,8 @@ public interface FavoriteContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription createActivity(String title, String type, String id, String location, String time);
-        Subscription addFavorite(String type, String id, String title, String img_url, String url);
-        Subscription delFavorite(String favoriteId);
+        Subscription createActivity(String activityId, String activityTitle, String name, String phone, String item);
+        Subscription addFavorite(String aboutId, String title, String url, String image, String type);
+        Subscription delFavorite(String aboutId);
     }
 }
