@@ -9,11 +9,11 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Contract for registering a car from its plate number and VIN.
+ * Contract for registering a car from a photo of its driving licence and its VIN.
  */
 public interface CreateCarByLicenseContract {
     interface Model extends BaseModel {
-        Observable<BaseResponse> createCarByLicense(String plateNumber, String vin);
+        Observable<BaseResponse> createCarByLicense(String imagePath, String vin);
     }
 
     interface View extends BaseView {
@@ -24,7 +24,7 @@ public interface CreateCarByLicenseContract {
         /**
          * Both values are plain Strings; this interface does no format check on them.
          */
-        Subscription createCarByLicense(String plateNumber, String vin);
+        Subscription createCarByLicense(String imagePath, String vin);
     }
 
 

@@ -14,7 +14,7 @@ import rx.Subscription;
  */
 public interface FindPasswordContract {
     interface Model extends BaseModel {
-        Observable<BaseResponse<LoginInfo>> findPwd(String phone, String code, String smsCode);
+        Observable<BaseResponse<LoginInfo>> findPwd(String phone, String password, String smsCode);
     }
 
     interface View extends BaseView {
@@ -26,6 +26,6 @@ public interface FindPasswordContract {
          * The presenter method is findPassword while the model's is findPwd; both take the same
          * arguments.
          */
-        Subscription findPassword(String phone, String code, String smsCode);
+        Subscription findPassword(String phone, String password, String smsCode);
     }
 }

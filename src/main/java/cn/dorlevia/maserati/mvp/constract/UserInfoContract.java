@@ -21,17 +21,16 @@ public interface UserInfoContract {
 
 
         /**
-         * Every profile field is passed as a string, including gender and birthday, so the caller
-         * formats them first.
+         * Every profile field is passed as a string; headImage is a local file path.
          */
-        Observable<BaseResponse<String>> setUserInfo(String nickname,
-                                                 String headimg, String
-                                                         gender, String
-                                                         birthday, String
+        Observable<BaseResponse<String>> setUserInfo(String headImage,
+                                                 String nickname, String
+                                                         name, String
+                                                         city, String
                                                          email, String
-                                                         provinceid, String
-                                                         cityid, String
-                                                         address);
+                                                         industry, String
+                                                         address, String
+                                                         idNumber);
     }
 
     interface View extends BaseView {
@@ -53,10 +52,10 @@ public interface UserInfoContract {
         Subscription getApp();
 
 
-        Subscription setUserInfo(String nickname, String headimg, String
-                gender, String
-                                         birthday, String email, String
-                                         provinceid, String cityid, String
-                                         address);
+        Subscription setUserInfo(String headImage, String nickname, String
+                name, String
+                                         city, String email, String
+                                         industry, String address, String
+                                         idNumber);
     }
 }
