@@ -27,12 +27,12 @@ public interface GetBuyItemContract {
         /**
          * The WeChat route returns structured payment parameters.
          */
-        Observable<BaseResponse<WechatPayInfo>> createMallOrderWithWeChat(long ordType, int ordPass, int totalPrice, String address);
+        Observable<BaseResponse<WechatPayInfo>> createMallOrderWithWeChat(long itemId, int quantity, int payType, String addressId);
 
         /**
          * The Alipay route returns the order info as one String.
          */
-        Observable<BaseResponse<String>> createMallOrderWithAli(long ordType, int ordPass, int totalPrice, String address);
+        Observable<BaseResponse<String>> createMallOrderWithAli(long itemId, int quantity, int payType, String addressId);
 
 
     }
@@ -62,9 +62,9 @@ public interface GetBuyItemContract {
 
         /**
          * One presenter call serves both payment routes; the view gets either
-         * createWechatOrderSuccess or createAliOrderSuccess. totalPrice is an int.
+         * createWechatOrderSuccess or createAliOrderSuccess, as payType picks.
          */
-        Subscription createMallOrder(long ordType, int ordPass, int totalPrice, String address);
+        Subscription createMallOrder(long itemId, int quantity, int payType, String addressId);
 
     }
 }

@@ -17,9 +17,9 @@ import rx.Subscription;
 public interface GetMaintenceRecordContract {
     interface Model extends BaseModel {
         /**
-         * The parameter is named record but takes the same long car id as the presenter's carId.
+         * Takes the same long car id as the presenter's getMaintRecord.
          */
-        Observable<BaseResponse<List<MaintenceRecordInfo>>> getMaintRecord(long record);
+        Observable<BaseResponse<List<MaintenceRecordInfo>>> getMaintRecord(long carId);
     }
 
     interface View extends BaseView {

@@ -10,16 +10,16 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Contract for the payment list and the order list filtered by status.
+ * Contract for the payment list and the order list filtered by type.
  */
 public interface GetPayListContract {
     interface Model extends BaseModel {
         Observable<BaseResponse<OrderResponseInfo>> getPayList(String page);
 
         /**
-         * ord_pass filters orders by status; both it and page are Strings.
+         * type filters the orders; both it and page are Strings.
          */
-        Observable<BaseResponse<OrderResponseInfo>> getOrderList(String ord_pass,String page);
+        Observable<BaseResponse<OrderResponseInfo>> getOrderList(String page,String type);
     }
 
     interface View extends BaseView {
@@ -31,6 +31,6 @@ public interface GetPayListContract {
 
     interface Presenter extends BasePresenter<View> {
         Subscription getPayList(String page);
-        Subscription getOrderList(String ord_pass,String page);
+        Subscription getOrderList(String page,String type);
     }
 }

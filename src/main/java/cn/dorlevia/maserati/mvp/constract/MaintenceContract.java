@@ -18,10 +18,10 @@ import rx.Subscription;
 public interface MaintenceContract {
     interface Model extends BaseModel {
         /**
-         * Every booking field, the car id included, is a String; the log call below takes carId as
+         * Every booking field, the log id included, is a String; the log call below takes carId as
          * a long.
          */
-        Observable<BaseResponse<MaintenceInfo>> maintence(String carId, String mile, String date, String time);
+        Observable<BaseResponse<MaintenceInfo>> maintence(String maintainLogId, String shopId, String date, String time);
 
         Observable<BaseResponse<CarMaintainceLogInfo>> carMaintainLogList(long carId);
         Observable<BaseResponse> cancelMaintence(String orderId);
@@ -38,7 +38,7 @@ public interface MaintenceContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription maintence(String carId, String mile, String date, String time);
+        Subscription maintence(String maintainLogId, String shopId, String date, String time);
 
         Subscription carMaintainLogList(long carId);
         /**

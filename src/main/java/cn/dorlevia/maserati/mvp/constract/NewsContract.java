@@ -20,22 +20,22 @@ import rx.Subscription;
 public interface NewsContract {
     interface Model extends BaseModel {
         /**
-         * Only the model takes shopId; the presenter splits this into getNewsList by type and city
+         * Only the model takes shopId; the presenter splits this into getNewsList by type and query
          * and getNewsListWithShop by shop.
          */
-        Observable<BaseResponse<NewsInfoList>> getNewsList(int page, String typeid, String cityid,
+        Observable<BaseResponse<NewsInfoList>> getNewsList(int page, String typeid, String searchValue,
                                                            String shopId);
 
         Observable<BaseResponse<NewsActivityList>> getNewsActivityList(int
                                                                                page);
 
         /**
-         * Overload that filters activities by type and city; the shorter form takes only the page.
+         * Overload that filters activities by type and shop; the shorter form takes only the page.
          */
         Observable<BaseResponse<NewsActivityList>> getNewsActivityList(int
                                                                                page,
                                                                        int
-                                                                               type, String citysid);
+                                                                               type, String shopId);
 
         Observable<BaseResponse<NewsItemInfo>> getNewsTypeList();
     }
@@ -54,13 +54,13 @@ public interface NewsContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription getNewsList(int page, String typeid, String cityid);
+        Subscription getNewsList(int page, String typeid, String searchValue);
 
         Subscription getNewsListWithShop(int page, String shopId);
 
         Subscription getNewsActivityList(int start);
 
-        Subscription getNewsActivityList(int start, int type, String citysid);
+        Subscription getNewsActivityList(int start, int type, String shopId);
 
        Subscription getNewsTypeList();
     }

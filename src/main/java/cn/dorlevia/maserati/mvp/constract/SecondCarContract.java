@@ -12,11 +12,11 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Contract for the second car list filtered by city id; the view receives the unwrapped list.
+ * Contract for the second car list filtered by brand id; the view receives the unwrapped list.
  */
 public interface SecondCarContract {
     interface Model extends BaseModel {
-        Observable<BaseResponse<List<SecondCar>>> get2CarList(String cityid);
+        Observable<BaseResponse<List<SecondCar>>> get2CarList(String brandId);
     }
 
     interface View extends BaseView {
@@ -24,6 +24,6 @@ public interface SecondCarContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        Subscription get2CarList(String cityid);
+        Subscription get2CarList(String brandId);
     }
 }
