@@ -24,7 +24,7 @@ public interface IndexContract {
         /**
          * This callback receives the banner list produced by getBannerList.
          */
-        void getStartImageSuccess(List<MainBannerInfo> banners);
+        void getBannerListSuccess(List<MainBannerInfo> banners);
     }
 
     interface Presenter extends BasePresenter<View> {

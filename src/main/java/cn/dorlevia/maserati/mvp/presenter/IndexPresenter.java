@@ -59,9 +59,9 @@ public class IndexPresenter implements IndexContract.Presenter {
 
                     @Override
                     protected void onSuccess(BaseResponse<List<MainBannerInfo>> response) {
-                        // Banner data is passed on through getStartImageSuccess, the view's
+                        // Banner data is passed on through getBannerListSuccess, the view's
                         // callback name.
-                        view.getStartImageSuccess(response.data);
+                        view.getBannerListSuccess(response.data);
 
                     }
                 });

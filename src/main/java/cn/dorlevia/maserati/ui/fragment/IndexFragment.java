@@ -325,7 +325,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View, N
     }
 
     @Override
-    public void getStartImageSuccess(List<MainBannerInfo> bannerInfo) {
+    public void getBannerListSuccess(List<MainBannerInfo> bannerInfo) {
         srfLayout.setRefreshing(false);
         bannerTitles.clear();
         for (int i = 0; i < bannerInfo.size(); i++) {
