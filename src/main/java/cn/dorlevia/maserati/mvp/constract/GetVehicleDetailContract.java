@@ -23,9 +23,9 @@ public interface GetVehicleDetailContract {
         Observable<BaseResponse> delVehicle(long carId);
 
         /**
-         * Cancels by order id rather than by car id.
+         * Cancels by appointment id rather than by car id.
          */
-        Observable<BaseResponse> cancelMaintence(String orderId);
+        Observable<BaseResponse> cancelMaintence(String appointmentId);
     }
 
     interface View extends BaseView {
@@ -42,6 +42,6 @@ public interface GetVehicleDetailContract {
         Subscription getVehicleDetail(long carId);
         Subscription setVehicleNumber(long carId, String licensePlate);
         Subscription delVehicle(long carId);
-        Subscription cancelMaintence(String orderId);
+        Subscription cancelMaintence(String appointmentId);
     }
 }

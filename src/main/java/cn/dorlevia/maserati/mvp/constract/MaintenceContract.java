@@ -24,7 +24,7 @@ public interface MaintenceContract {
         Observable<BaseResponse<MaintenceInfo>> maintence(String maintainLogId, String shopId, String date, String time);
 
         Observable<BaseResponse<CarMaintainceLogInfo>> carMaintainLogList(long carId);
-        Observable<BaseResponse> cancelMaintence(String orderId);
+        Observable<BaseResponse> cancelMaintence(String appointmentId);
     }
 
     interface View extends BaseView {
@@ -42,8 +42,8 @@ public interface MaintenceContract {
 
         Subscription carMaintainLogList(long carId);
         /**
-         * Cancels by order id, matching GetVehicleDetailContract.
+         * Cancels by appointment id, matching GetVehicleDetailContract.
          */
-        Subscription cancelMaintence(String orderId);
+        Subscription cancelMaintence(String appointmentId);
     }
 }
