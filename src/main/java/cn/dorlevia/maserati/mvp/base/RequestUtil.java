@@ -16,7 +16,6 @@ public class RequestUtil {
         String body = new Gson().toJson(data);
         // The full request body is written to the debug log.
         LogUtils.d("request ==>" + body);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
     }
 }
