@@ -55,8 +55,8 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
         
         File file = new File(GlobalConstants.GLOBAL_CRASH_PATH);
         if (!file.exists()) {
-            boolean value = file.mkdirs();
-            if (!value) {
+            boolean created = file.mkdirs();
+            if (!created) {
                 Log.e("CrashLog", "文件夹创建失败，filePath = " + GlobalConstants.GLOBAL_CRASH_PATH);
             }
         } else {
@@ -65,9 +65,9 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
         }
 
         String time = dateFormat.format(new Date());
-        File fileName = new File(GlobalConstants.GLOBAL_CRASH_PATH + time + GlobalConstants.FILE_NAME_SUFFIX);
+        File logFile = new File(GlobalConstants.GLOBAL_CRASH_PATH + time + GlobalConstants.FILE_NAME_SUFFIX);
         try {
-            PrintWriter printWriter = new PrintWriter(new BufferedWriter(new FileWriter(fileName)));
+            PrintWriter printWriter = new PrintWriter(new BufferedWriter(new FileWriter(logFile)));
             printWriter.println(time);
             writeDeviceInfo(printWriter);
             printWriter.println();

@@ -20,9 +20,9 @@ public interface RegisterContract {
 
     interface View extends BaseView {
         /**
-         * The success callback receives the whole RegisterInfo, named token, for the view to keep.
+         * The success callback receives the whole RegisterInfo for the view to keep.
          */
-        void registerSuccess(RegisterInfo token);
+        void registerSuccess(RegisterInfo registerInfo);
     }
 
     interface Presenter extends BasePresenter<View> {

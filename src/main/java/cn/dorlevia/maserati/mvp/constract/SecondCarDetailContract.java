@@ -33,7 +33,7 @@ public interface SecondCarDetailContract {
         /**
          * Unlike the new car contract, this success callback passes on the response string.
          */
-        void addTestDriveSuccess(String s);
+        void addTestDriveSuccess(String result);
 
         void getVerifyCodeSuccess(String verifyCode);
 
