@@ -38,7 +38,7 @@ public interface GetBuyItemContract {
     }
 
     interface View extends BaseView {
-        void getBuyItemList(List<BuyItemInfo> buyItems);
+        void getBuyItemListSuccess(List<BuyItemInfo> buyItems);
 
         void buyItemSuccess();
 

@@ -46,7 +46,7 @@ public class GetBuyItemPresenter implements GetBuyItemContract.Presenter {
                     @Override
                     protected void onSuccess(BaseResponse<List<BuyItemInfo>> response) {
                         if (response.data != null) {
-                            view.getBuyItemList(response.data);
+                            view.getBuyItemListSuccess(response.data);
                         }
                     }
 
@@ -74,7 +74,7 @@ public class GetBuyItemPresenter implements GetBuyItemContract.Presenter {
                         // This path checks the view only on success; onFail and onFinish still
                         // dereference it.
                         if (response.data != null && view != null) {
-                            view.getBuyItemList(response.data);
+                            view.getBuyItemListSuccess(response.data);
                         }
                     }
 

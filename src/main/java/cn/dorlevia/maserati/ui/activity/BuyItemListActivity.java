@@ -67,7 +67,7 @@ public class BuyItemListActivity extends MListActivity<BuyItemInfo> implements G
     }
 
     @Override
-    public void getBuyItemList(List<BuyItemInfo> buyItems) {
+    public void getBuyItemListSuccess(List<BuyItemInfo> buyItems) {
         refreshLayout.setRefreshing(false);
         list.clear();
         list.addAll(buyItems);

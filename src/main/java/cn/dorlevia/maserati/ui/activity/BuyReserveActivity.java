@@ -73,7 +73,7 @@ public class BuyReserveActivity extends BaseActivity implements GetBuyItemContra
     }
 
     @Override
-    public void getBuyItemList(List<BuyItemInfo> buyItems) {
+    public void getBuyItemListSuccess(List<BuyItemInfo> buyItems) {
 
     }
 

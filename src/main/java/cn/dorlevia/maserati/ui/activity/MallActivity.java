@@ -68,7 +68,7 @@ public class MallActivity extends MListActivity<BuyItemInfo> implements GetBuyIt
     }
 
     @Override
-    public void getBuyItemList(List<BuyItemInfo> buyItems) {
+    public void getBuyItemListSuccess(List<BuyItemInfo> buyItems) {
         refreshLayout.setRefreshing(false);
         list.clear();
         list.addAll(buyItems);

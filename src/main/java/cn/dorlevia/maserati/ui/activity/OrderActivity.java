@@ -222,7 +222,7 @@ public class OrderActivity extends BaseActivity implements GetBuyItemContract.Vi
     }
 
     @Override
-    public void getBuyItemList(List<BuyItemInfo> infoList) {
+    public void getBuyItemListSuccess(List<BuyItemInfo> infoList) {
 
     }
 
