@@ -25,8 +25,8 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<RegisterInfo>> register(String phone, String code, String smsCode) {
-        return RetrofitUtils.getDefaultApi().register(RequestUtil.request(new RegisterParam(phone,code,smsCode)))
+    public Observable<BaseResponse<RegisterInfo>> register(String phone, String password, String smsCode) {
+        return RetrofitUtils.getDefaultApi().register(RequestUtil.request(new RegisterParam(phone,password,smsCode)))
                 .compose(RxUtils.io_main());
     }
 }

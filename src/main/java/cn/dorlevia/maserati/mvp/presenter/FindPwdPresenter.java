@@ -27,8 +27,8 @@ public class FindPwdPresenter implements FindPasswordContract.Presenter {
   }
 
   @Override
-  public Subscription findPassword(String phone, String vcode, String smsCode) {
-    return model.findPwd(phone, vcode, smsCode).subscribe(new CommonObserver<BaseResponse<LoginInfo>>() {
+  public Subscription findPassword(String phone, String password, String smsCode) {
+    return model.findPwd(phone, password, smsCode).subscribe(new CommonObserver<BaseResponse<LoginInfo>>() {
       @Override
       protected void onSuccess(BaseResponse<LoginInfo> bean) {
         // Passes the login data from the response on unchanged, even if it is null.

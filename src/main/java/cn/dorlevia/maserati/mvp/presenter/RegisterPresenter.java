@@ -43,8 +43,8 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     }
 
     @Override
-    public Subscription register(String mobile, String checkCode, String smsCode) {
-        return model.register(mobile, checkCode, smsCode)
+    public Subscription register(String mobile, String password, String smsCode) {
+        return model.register(mobile, password, smsCode)
                 .subscribe(new CommonObserver<BaseResponse<RegisterInfo>>() {
                     @Override
                     protected void onFail(ApiException e) {
