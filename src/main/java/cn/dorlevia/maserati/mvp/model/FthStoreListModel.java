@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * Loads the store list for one city.
+ * Loads the store list for a search text and a brand.
  */
 public class FthStoreListModel implements FthStoreListContract.Model {
     /**
@@ -26,9 +26,9 @@ public class FthStoreListModel implements FthStoreListContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<StoreResponseInfo>> getShopList(String token, long cityId) {
+    public Observable<BaseResponse<StoreResponseInfo>> getShopList(String keyword, long brandId) {
         return RetrofitUtils.getDefaultApi()
-                .getShopList(RequestUtil.request(new ShopCityParam(token,cityId)))
+                .getShopList(RequestUtil.request(new ShopCityParam(keyword,brandId)))
                 .compose(RxUtils.io_main());
     }
 }

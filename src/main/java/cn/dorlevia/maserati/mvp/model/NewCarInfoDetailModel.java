@@ -79,31 +79,31 @@ public class NewCarInfoDetailModel implements NewCarInfoDetailContract.Model {
 
     /**
      * 获取门店
-     * @param cityName
-     * @param cityId
+     * @param keyword
+     * @param brandId
      * @return
      */
     @Override
     public Observable<BaseResponse<StoreResponseInfo>>
-    getShopList(String cityName, long cityId) {
+    getShopList(String keyword, long brandId) {
         return RetrofitUtils.getDefaultApi()
                 .getShopList(RequestUtil.request(
-                        new ShopCityParam(cityName, cityId)))
+                        new ShopCityParam(keyword, brandId)))
                 .compose(RxUtils.io_main());
     }
 
     /**
      * 获取4S店
      * @param pageNum
-     * @param province_id
-     * @param city_id
-     * @param district
+     * @param cityCode
+     * @param brandId
+     * @param type
      * @return
      */
     @Override
-    public Observable<BaseResponse<StoreResponseInfo>> get4SList(int pageNum, String province_id, String city_id, String district) {
+    public Observable<BaseResponse<StoreResponseInfo>> get4SList(int pageNum, String cityCode, String brandId, String type) {
         return RetrofitUtils.getDefaultApi()
-                .get4SList(RequestUtil.request(new _4SListParam(pageNum, province_id, city_id, district)))
+                .get4SList(RequestUtil.request(new _4SListParam(pageNum, cityCode, brandId, type)))
                 .compose(RxUtils.io_main());
     }
 }

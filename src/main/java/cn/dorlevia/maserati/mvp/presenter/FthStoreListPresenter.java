@@ -30,8 +30,8 @@ public class FthStoreListPresenter implements FthStoreListContract.Presenter {
   }
 
   @Override
-  public Subscription getShopList(String storename, long page) {
-    return model.getShopList(storename, page)
+  public Subscription getShopList(String keyword, long brandId) {
+    return model.getShopList(keyword, brandId)
       .subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
         @Override
         protected void onSuccess(BaseResponse<StoreResponseInfo> bean) {

@@ -79,9 +79,8 @@ public class NewCarInfoDetailPresenter implements NewCarInfoDetailContract.Prese
     }
 
     @Override
-    public Subscription getShopList(String cityId, long vin) {
-        // Despite its name, vin is a long here, while addTestDrive takes vin as a String.
-        return model.getShopList(cityId,vin).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
+    public Subscription getShopList(String keyword, long brandId) {
+        return model.getShopList(keyword,brandId).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);
@@ -99,8 +98,8 @@ public class NewCarInfoDetailPresenter implements NewCarInfoDetailContract.Prese
     }
 
     @Override
-    public Subscription get4SList(int page,String brandId, String provinceId, String cityId) {
-        return model.get4SList(page,brandId, provinceId, cityId).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
+    public Subscription get4SList(int page,String cityCode, String brandId, String type) {
+        return model.get4SList(page,cityCode, brandId, type).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);

@@ -29,9 +29,9 @@ public class NewStore4sPresenter implements NewStore4sContract.Presenter {
     }
 
     @Override
-    public Subscription get4SList(int pageNum, String brandId, String provinceId, String cityId) {
+    public Subscription get4SList(int pageNum, String cityCode, String brandId, String type) {
         // A response after detachView reaches no view.
-        return model.get4SList(pageNum, brandId, provinceId, cityId).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
+        return model.get4SList(pageNum, cityCode, brandId, type).subscribe(new CommonObserver<BaseResponse<StoreResponseInfo>>() {
             @Override
             protected void onFail(ApiException e) {
                 if (view != null) {
