@@ -44,24 +44,24 @@ public class NewCarInfoDetailModel implements NewCarInfoDetailContract.Model {
      * 新车预约
      * @param username
      * @param phone
-     * @param province
-     * @param city
-     * @param testTime
      * @param carId
+     * @param shopId
+     * @param date
+     * @param time
      * @return
      */
     @Override
     public Observable<BaseResponse<String>> addTestDrive(String username,
                                                          String phone,
-                                                         String province,
-                                                         String city,
-                                                         long testTime,
                                                          String carId,
-                                                         int showType,
+                                                         String shopId,
+                                                         long date,
+                                                         String time,
+                                                         int type,
                                                          String smsCode) {
         return RetrofitUtils.getDefaultApi()
                 .addCarTestDrive(RequestUtil.request(new AddTestDriveParam(username,
-                                phone, province, city, testTime, carId,showType,smsCode)))
+                                phone, carId, shopId, date, time,type,smsCode)))
                 .compose(RxUtils.io_main());
     }
 

@@ -40,10 +40,10 @@ public class SecondCarDetailModel implements SecondCarDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> addTestDrive(String name, String phone, String verifyCode, String carInfo, long shopId, String time, int wantTest, String smsCode) {
+    public Observable<BaseResponse<String>> addTestDrive(String name, String phone, String carId, String shopId, long date, String time, int type, String smsCode) {
         // The arguments are forwarded in this exact order to AddTestDriveParam, so reordering the
         // parameters changes what gets sent.
-        AddTestDriveParam param=new AddTestDriveParam(name,phone,verifyCode,carInfo,shopId,time,wantTest,smsCode);
+        AddTestDriveParam param=new AddTestDriveParam(name,phone,carId,shopId,date,time,type,smsCode);
         return RetrofitUtils.getDefaultApi().addCarTestDrive(RequestUtil.request(param))
                 .compose(RxUtils.io_main());
     }

@@ -46,10 +46,10 @@ public class NewCarInfoDetailPresenter implements NewCarInfoDetailContract.Prese
     }
 
     @Override
-    public Subscription addTestDrive(String name, String phone, String vin, String shopId, long date, String remark, int type, String smsCode) {
+    public Subscription addTestDrive(String name, String phone, String carId, String shopId, long date, String time, int type, String smsCode) {
         // The date is passed to the model as a long unchanged. Success reports nothing from the
         // response body.
-        return model.addTestDrive(name,phone,vin,shopId,date,remark,type,smsCode).subscribe(new CommonObserver<BaseResponse<String>>() {
+        return model.addTestDrive(name,phone,carId,shopId,date,time,type,smsCode).subscribe(new CommonObserver<BaseResponse<String>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e.msg,e.code);

@@ -63,12 +63,12 @@ public class SecondCarDetailPresenter implements SecondCarDetailContract.Present
     }
 
     /**
-     * All arguments are passed to the model in the same order; timeClock is an int and firstDt is
+     * All arguments are passed to the model in the same order; type is an int and time is
      * a String, as given.
      */
     @Override
-    public Subscription addTestDrive(String customerName, String customerPhone, String cityName, String shopName, long secondHandCarId, String firstDt, int timeClock, String smsCode) {
-        return model.addTestDrive(customerName,customerPhone,cityName,shopName,secondHandCarId,firstDt,timeClock,smsCode).subscribe(new CommonObserver<BaseResponse<String>>() {
+    public Subscription addTestDrive(String customerName, String customerPhone, String carId, String shopId, long date, String time, int type, String smsCode) {
+        return model.addTestDrive(customerName,customerPhone,carId,shopId,date,time,type,smsCode).subscribe(new CommonObserver<BaseResponse<String>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);
