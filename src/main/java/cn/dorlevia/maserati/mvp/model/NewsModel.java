@@ -26,9 +26,9 @@ public class NewsModel implements NewsContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<NewsInfoList>> getNewsList(int pageNum, String type, String brandId, String seriesId) {
+    public Observable<BaseResponse<NewsInfoList>> getNewsList(int pageNum, String type, String keyword, String shopId) {
         // The page number is sent as a string, so page 2 becomes "2".
-        return RetrofitUtils.getDefaultApi().newList(RequestUtil.request(new GetNewsListParam("" + pageNum, type, brandId, seriesId)))
+        return RetrofitUtils.getDefaultApi().newList(RequestUtil.request(new GetNewsListParam("" + pageNum, type, keyword, shopId)))
                 .compose(RxUtils.io_main());
     }
 
@@ -42,11 +42,11 @@ public class NewsModel implements NewsContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<NewsActivityList>> getNewsActivityList(int pageNum, int type, String seriesId) {
-        // The series id is passed in the position the one-argument overload fills with an empty
+    public Observable<BaseResponse<NewsActivityList>> getNewsActivityList(int pageNum, int type, String shopId) {
+        // The shop id is passed in the position the one-argument overload fills with an empty
         // string, and the caller's type takes the place of the fixed 1.
         return RetrofitUtils.getDefaultApi()
-                .getActivityList(RequestUtil.request(new GetActivityListParam(pageNum, seriesId, "", "", type)))
+                .getActivityList(RequestUtil.request(new GetActivityListParam(pageNum, shopId, "", "", type)))
                 .compose(RxUtils.io_main());
     }
     @Override

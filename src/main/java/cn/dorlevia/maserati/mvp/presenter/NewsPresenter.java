@@ -29,9 +29,9 @@ public class NewsPresenter implements NewsContract.Presenter {
     }
 
     @Override
-    public Subscription getNewsList(int page, String id, String title) {
+    public Subscription getNewsList(int page, String typeId, String keyword) {
         // Always sends an empty string as the fourth argument, so this path never filters by shop.
-        return model.getNewsList(page, id, title, "").subscribe(new CommonObserver<BaseResponse<NewsInfoList>>() {
+        return model.getNewsList(page, typeId, keyword, "").subscribe(new CommonObserver<BaseResponse<NewsInfoList>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e.msg, e.code);
@@ -48,7 +48,7 @@ public class NewsPresenter implements NewsContract.Presenter {
 
     @Override
     public Subscription getNewsListWithShop(int page, String shopId) {
-        // The id argument is fixed to this literal and the title to an empty string, so only
+        // The type id is fixed to this literal and the keyword to an empty string, so only
         // shopId varies between calls.
         return model.getNewsList(page, "220446702710433", "", shopId).subscribe(new CommonObserver<BaseResponse<NewsInfoList>>() {
             @Override
@@ -83,8 +83,8 @@ public class NewsPresenter implements NewsContract.Presenter {
 
     @Override
     public Subscription getNewsActivityList(int page) {
-        // Uses the model's default page size. The three-argument overload below lets the caller
-        // set the size and status.
+        // Uses the model's fixed type of 1. The three-argument overload below lets the caller
+        // set the type and shop.
         return model.getNewsActivityList(page).subscribe(new CommonObserver<BaseResponse<NewsActivityList>>() {
             @Override
             protected void onFail(ApiException e) {
@@ -105,8 +105,8 @@ public class NewsPresenter implements NewsContract.Presenter {
      * one answered.
      */
     @Override
-    public Subscription getNewsActivityList(int page, int pageSize, String status) {
-        return model.getNewsActivityList(page,pageSize,status).subscribe(new CommonObserver<BaseResponse<NewsActivityList>>() {
+    public Subscription getNewsActivityList(int page, int type, String shopId) {
+        return model.getNewsActivityList(page,type,shopId).subscribe(new CommonObserver<BaseResponse<NewsActivityList>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);
