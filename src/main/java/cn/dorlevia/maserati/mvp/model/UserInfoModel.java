@@ -39,7 +39,7 @@ public class UserInfoModel implements UserInfoContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> setUserInfo(String head_img, String introduce, String nickname, String sex, String birthday, String city, String car_brand_id, String car_series_id) {
+    public Observable<BaseResponse<String>> setUserInfo(String head_img, String nickname, String name, String city, String email, String industry, String address, String id_number) {
 
         // photo stays null unless head_img is non-null, and that choice picks one of the two
         // requests below.
@@ -53,7 +53,7 @@ public class UserInfoModel implements UserInfoContract.Model {
         }
         // With no image, the profile fields go as one encoded body to the no-image endpoint.
         if (photo == null) {
-            SetUserInfoParam setUserInfoParam=new SetUserInfoParam(nickname,sex,birthday,city,car_brand_id,car_series_id,introduce);
+            SetUserInfoParam setUserInfoParam=new SetUserInfoParam(name,city,email,industry,address,id_number,nickname);
             return RetrofitUtils.getDefaultApi().setUserInfoNoImage(RequestUtil.request(setUserInfoParam))
                     .compose(RxUtils.io_main());
         } else {
@@ -62,16 +62,16 @@ public class UserInfoModel implements UserInfoContract.Model {
             RequestBody tokenBody = RequestBody.create(MediaType.parse("text/json"), Preferences.getToken());
             // Each text field becomes its own part. A null field can fail when the body is
             // created, because the no-image branch does not run for this request.
-            RequestBody nicknameBody= RequestBody.create(MediaType.parse("text/json"), nickname);
-            RequestBody sexBody= RequestBody.create(MediaType.parse("text/json"), sex);
-            RequestBody birthdayBody= RequestBody.create(MediaType.parse("text/json"), birthday);
+            RequestBody nameBody= RequestBody.create(MediaType.parse("text/json"), name);
             RequestBody cityBody= RequestBody.create(MediaType.parse("text/json"), city);
-            RequestBody car_brand_idBody= RequestBody.create(MediaType.parse("text/json"), car_brand_id);
-            RequestBody car_series_idBody= RequestBody.create(MediaType.parse("text/json"), car_series_id);
-            RequestBody introduceBody= RequestBody.create(MediaType.parse("text/json"), introduce);
+            RequestBody emailBody= RequestBody.create(MediaType.parse("text/json"), email);
+            RequestBody industryBody= RequestBody.create(MediaType.parse("text/json"), industry);
+            RequestBody addressBody= RequestBody.create(MediaType.parse("text/json"), address);
+            RequestBody id_numberBody= RequestBody.create(MediaType.parse("text/json"), id_number);
+            RequestBody nicknameBody= RequestBody.create(MediaType.parse("text/json"), nickname);
             // The order of these arguments has to match the parameter order of setUserInfo in the
             // API.
-            return RetrofitUtils.getDefaultApi().setUserInfo(photo,tokenBody,nicknameBody,sexBody,birthdayBody,cityBody,car_brand_idBody,car_series_idBody,introduceBody)
+            return RetrofitUtils.getDefaultApi().setUserInfo(photo,tokenBody,nameBody,cityBody,emailBody,industryBody,addressBody,id_numberBody,nicknameBody)
                     .compose(RxUtils.io_main());
         }
     }

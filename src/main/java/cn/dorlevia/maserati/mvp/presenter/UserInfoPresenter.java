@@ -57,10 +57,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
 
     @Override
-    public Subscription setUserInfo(String head, String nickname, String name, String birthday, String tel, String site, String provinceId, String cityId) {
+    public Subscription setUserInfo(String head, String nickname, String name, String city, String email, String industry, String address, String idNumber) {
         // Arguments pass through in this exact order; the model's parameter order must stay in
         // step with it.
-        return model.setUserInfo(head,nickname,name,birthday,tel,site,provinceId,cityId).subscribe(new CommonObserver<BaseResponse<String>>() {
+        return model.setUserInfo(head,nickname,name,city,email,industry,address,idNumber).subscribe(new CommonObserver<BaseResponse<String>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);
