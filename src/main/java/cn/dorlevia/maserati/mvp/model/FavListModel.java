@@ -29,7 +29,7 @@ public class FavListModel implements FavListContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<FavInfo>>> getFavList(String t) {
-        return RetrofitUtils.getDefaultApi().getFavList(RequestUtil.request(new TypeTokenParam(t))).compose(RxUtils.io_main());
+    public Observable<BaseResponse<List<FavInfo>>> getFavList(String type) {
+        return RetrofitUtils.getDefaultApi().getFavList(RequestUtil.request(new TypeTokenParam(type))).compose(RxUtils.io_main());
     }
 }

@@ -29,8 +29,8 @@ public class FavoriteModel implements FavoriteContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> addFavorite(String modelId, String title, String imageUrl, String linkUrl, String type) {
-        return RetrofitUtils.getDefaultApi().addFavorite(RequestUtil.request(new AddFavoriteParam(type, modelId, title, imageUrl, linkUrl))).compose(RxUtils.io_main());
+    public Observable<BaseResponse> addFavorite(String aboutId, String title, String linkUrl, String imageUrl, String type) {
+        return RetrofitUtils.getDefaultApi().addFavorite(RequestUtil.request(new AddFavoriteParam(type, aboutId, title, linkUrl, imageUrl))).compose(RxUtils.io_main());
     }
 
     /**
@@ -42,12 +42,12 @@ public class FavoriteModel implements FavoriteContract.Model {
     }
 
     /**
-     * Lives in this model but calls the activity creation endpoint; start and end are forwarded as
+     * Lives in this model but calls the activity creation endpoint; all five values are forwarded as
      * the strings given.
      */
     @Override
-    public Observable<BaseResponse> createActivity(String title, String image, String address, String start, String end) {
-        return RetrofitUtils.getDefaultApi().createActivity(RequestUtil.request(new CreateActivityParam(title, image, address, start, end))).compose(RxUtils.io_main());
+    public Observable<BaseResponse> createActivity(String activityId, String activityTitle, String name, String phone, String item) {
+        return RetrofitUtils.getDefaultApi().createActivity(RequestUtil.request(new CreateActivityParam(activityId, activityTitle, name, phone, item))).compose(RxUtils.io_main());
     }
 
 }

@@ -27,10 +27,10 @@ public class MaintenceModel implements MaintenceContract.Model {
 
     @Override
     public Observable<BaseResponse<MaintenceInfo>>
-    maintence(String carId, String day, String minute, String storeId) {
+    maintence(String logId, String shopId, String date, String time) {
         return RetrofitUtils.getDefaultApi()
                 .makeAppointment(RequestUtil.request(
-                        new MaintenceParam(carId, day, minute, storeId)
+                        new MaintenceParam(logId, shopId, date, time)
                 ))
                 .compose(RxUtils.io_main());
     }

@@ -32,8 +32,8 @@ public class FavListPresenter implements FavListContract.Presenter {
   }
 
   @Override
-  public Subscription getFavList(String keyword) {
-    return model.getFavList(keyword).subscribe(new CommonObserver<BaseResponse<List<FavInfo>>>() {
+  public Subscription getFavList(String type) {
+    return model.getFavList(type).subscribe(new CommonObserver<BaseResponse<List<FavInfo>>>() {
       @Override
       protected void onSuccess(BaseResponse<List<FavInfo>> bean) {
         // The list from the response goes to the view as is, even when it is null or empty.

@@ -32,9 +32,9 @@ public class FavoritePresenter implements FavoriteContract.Presenter {
   }
 
   @Override
-  public Subscription addFavorite(String title, String tfsid, String serialId, String commentId,
-    String url) {
-    return model.addFavorite(title, tfsid, serialId, commentId, url)
+  public Subscription addFavorite(String aboutId, String title, String linkUrl, String imageUrl,
+    String type) {
+    return model.addFavorite(aboutId, title, linkUrl, imageUrl, type)
       .subscribe(new CommonObserver<BaseResponse>() {
         @Override
         protected void onSuccess(BaseResponse bean) {
@@ -70,9 +70,9 @@ public class FavoritePresenter implements FavoriteContract.Presenter {
   }
 
   @Override
-  public Subscription createActivity(String title, String content, String time, String posterId,
-    String url) {
-    return model.createActivity(title, content, time, posterId, url)
+  public Subscription createActivity(String activityId, String activityTitle, String name, String phone,
+    String item) {
+    return model.createActivity(activityId, activityTitle, name, phone, item)
       .subscribe(new CommonObserver<BaseResponse>() {
         @Override
         protected void onSuccess(BaseResponse bean) {

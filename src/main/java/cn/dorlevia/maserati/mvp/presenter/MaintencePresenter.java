@@ -32,8 +32,8 @@ public class MaintencePresenter implements MaintenceContract.Presenter {
     }
 
     @Override
-    public Subscription maintence(String vehicleId, String mileage, String date, String remark) {
-        return model.maintence(vehicleId, mileage, date, remark)
+    public Subscription maintence(String logId, String shopId, String date, String time) {
+        return model.maintence(logId, shopId, date, time)
                 .subscribe(new CommonObserver<BaseResponse<MaintenceInfo>>() {
                     @Override
                     protected void onFail(ApiException e) {
