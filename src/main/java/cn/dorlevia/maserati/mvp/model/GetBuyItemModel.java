@@ -44,11 +44,11 @@ public class GetBuyItemModel implements GetBuyItemContract.Model {
     }
 
     /**
-     * Buying an existing order is keyed by the order id plus the token.
+     * Buying an item is keyed by the item id plus the token.
      */
     @Override
-    public Observable<BaseResponse> buyItem(String orderId) {
-        return RetrofitUtils.getDefaultApi().buyItem(RequestUtil.request(new IdTokenParam(orderId))).compose(RxUtils.io_main());
+    public Observable<BaseResponse> buyItem(String itemId) {
+        return RetrofitUtils.getDefaultApi().buyItem(RequestUtil.request(new IdTokenParam(itemId))).compose(RxUtils.io_main());
     }
 
     @Override

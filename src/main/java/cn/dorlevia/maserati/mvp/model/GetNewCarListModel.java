@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * Model for the paged new-car list filtered by city.
+ * Model for the paged new-car list filtered by brand.
  */
 public class GetNewCarListModel implements GetNewCarListContract.Model {
 
@@ -24,9 +24,9 @@ public class GetNewCarListModel implements GetNewCarListContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<NewCarInfoResponse>> getNewCarList(String cityId, int pageNum) {
+    public Observable<BaseResponse<NewCarInfoResponse>> getNewCarList(String brandId, int pageNum) {
         return RetrofitUtils.getDefaultApi()
-                .getCarNewList(RequestUtil.request(new GetNewCarListParam(cityId, pageNum)))
+                .getCarNewList(RequestUtil.request(new GetNewCarListParam(brandId, pageNum)))
                 .compose(RxUtils.io_main());
     }
 }

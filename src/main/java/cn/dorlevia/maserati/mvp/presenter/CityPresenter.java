@@ -49,9 +49,9 @@ public class CityPresenter implements CityContract.Presenter {
     }
 
     @Override
-    public Subscription regionCity(String number) {
-        // The city map is keyed by the number that is passed in.
-        return model.regionCity(number).subscribe(new CommonObserver<BaseResponse<Map<String,Map<String,String>>>>() {
+    public Subscription regionCity(String provinceCode) {
+        // The city map is keyed by the province code that is passed in.
+        return model.regionCity(provinceCode).subscribe(new CommonObserver<BaseResponse<Map<String,Map<String,String>>>>() {
             @Override
             protected void onSuccess(BaseResponse<Map<String,Map<String,String>>> data) {
                 if(null != view){
@@ -69,8 +69,8 @@ public class CityPresenter implements CityContract.Presenter {
     }
 
     @Override
-    public Subscription regionArea(String city) {
-        return model.regionArea(city).subscribe(new CommonObserver<BaseResponse<Map<String,Map<String,String>>>>() {
+    public Subscription regionArea(String cityCode) {
+        return model.regionArea(cityCode).subscribe(new CommonObserver<BaseResponse<Map<String,Map<String,String>>>>() {
             @Override
             protected void onSuccess(BaseResponse<Map<String,Map<String,String>>> data) {
                 if(null != view){

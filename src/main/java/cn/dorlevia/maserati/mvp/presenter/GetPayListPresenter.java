@@ -48,9 +48,9 @@ public class GetPayListPresenter implements GetPayListContract.Presenter {
     }
 
     @Override
-    public Subscription getOrderList(String type, String currentPage) {
+    public Subscription getOrderList(String currentPage, String type) {
         // type and currentPage are passed through unvalidated.
-        return model.getOrderList(type,currentPage)
+        return model.getOrderList(currentPage,type)
                 .subscribe(new CommonObserver<BaseResponse<OrderResponseInfo>>() {
                     @Override
                     protected void onFail(ApiException e) {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * Presenter that loads the second car list for a given city name.
+ * Presenter that loads the second car list for a given brand.
  */
 public class SecondCarPresenter implements SecondCarContract.Presenter {
 
@@ -31,9 +31,9 @@ public class SecondCarPresenter implements SecondCarContract.Presenter {
     }
 
     @Override
-    public Subscription get2CarList(String cityName) {
+    public Subscription get2CarList(String brandId) {
         // The callbacks dereference view without a null check, so unsubscribe before detachView.
-        return model.get2CarList(cityName).subscribe(new CommonObserver<BaseResponse<List<SecondCar>>>() {
+        return model.get2CarList(brandId).subscribe(new CommonObserver<BaseResponse<List<SecondCar>>>() {
             @Override
             protected void onFail(ApiException e) {
                 view.showError(e);
