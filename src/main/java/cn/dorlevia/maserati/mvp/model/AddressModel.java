@@ -32,7 +32,7 @@ public class AddressModel implements AddressContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> saveUserAddress(String id, String address, String name, String phone, String provinceCode, String cityCode, String areaCode) {
+    public Observable<BaseResponse> saveUserAddress(String id, String address, String name, String phone, String provinceName, String cityName, String areaName) {
         // Capacity 8 matches the eight keys put below.
         Map params = new HashMap(8);
         // The same call saves both new and existing addresses; the id passed in is sent as given,
@@ -44,11 +44,9 @@ public class AddressModel implements AddressContract.Model {
         params.put("address", address);
         params.put("name", name);
         params.put("phone", phone);
-        // The server keys end in _name although the arguments are called codes; the values are
-        // sent unchanged under these keys.
-        params.put("province_name", provinceCode);
-        params.put("city_name", cityCode);
-        params.put("area_name", areaCode);
+        params.put("province_name", provinceName);
+        params.put("city_name", cityName);
+        params.put("area_name", areaName);
         return RetrofitUtils.getDefaultApi().saveUserAddress(RequestUtil.request(params)).compose(RxUtils.io_main());
     }
 

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Sends a multipart request: an optional image part, the JSON data and the token as separate text
+ * Sends a multipart request: an optional image part, the VIN and the token as separate text
  * parts.
  */
 public class CreateCarByLicenseModel implements CreateCarByLicenseContract.Model{
@@ -32,7 +32,7 @@ public class CreateCarByLicenseModel implements CreateCarByLicenseContract.Model
      * token only.
      */
     @Override
-    public Observable<BaseResponse> createCarByLicense(String imagePath,String jsonData) {
+    public Observable<BaseResponse> createCarByLicense(String imagePath,String vin) {
 
         MultipartBody.Part body = null;
         // Only a non-null path builds a file part; the file itself is read when the body is
@@ -45,9 +45,9 @@ public class CreateCarByLicenseModel implements CreateCarByLicenseContract.Model
             body = MultipartBody.Part.createFormData("head_image", file.getName(), fileReqBody);
         }
 
-        // The JSON string goes out as its own text/json part.
+        // The VIN goes out as its own text/json part.
         RequestBody data = RequestBody.create(
-                MediaType.parse("text/json"), jsonData
+                MediaType.parse("text/json"), vin
         );
 
         // The token is sent as a separate part, read from Preferences at call time.

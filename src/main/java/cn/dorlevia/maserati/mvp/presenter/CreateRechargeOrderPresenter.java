@@ -28,8 +28,8 @@ public class CreateRechargeOrderPresenter implements CreateRechargeOrderContract
   }
 
   @Override
-  public Subscription createRechargeOrder(float mount) {
-    return model.createRechargeOrder(mount).subscribe(new CommonObserver<BaseResponse<String>>() {
+  public Subscription createRechargeOrder(float amount) {
+    return model.createRechargeOrder(amount).subscribe(new CommonObserver<BaseResponse<String>>() {
       @Override
       protected void onSuccess(BaseResponse<String> bean) {
         // Passes the response data string unchanged; a null data field reaches the view as null.
