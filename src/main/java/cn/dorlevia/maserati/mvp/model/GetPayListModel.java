@@ -42,6 +42,6 @@ public class GetPayListModel implements GetPayListContract.Model {
         params.put("page_num", pageNum);
         params.put("type", type);
         return RetrofitUtils.getDefaultApi().getOrderList(RequestUtil.request(params))
-                .compose(RxUtils.<BaseResponse<OrderResponseInfo>>io_main());
+                .compose(RxUtils.io_main());
     }
 }

@@ -174,7 +174,7 @@ public class GetBuyItemPresenter implements GetBuyItemContract.Presenter {
         return addressModel.getUserAddressList().subscribe(new CommonObserver() {
             @Override
             protected void onSuccess(BaseResponse response) {
-                handleAddressList(((AddressListResponse) response));
+                handleAddressList((AddressListResponse) response);
             }
 
             @Override
