@@ -40,11 +40,11 @@ public class GetCarNotMaintenceInfoPresenter implements GetCarNotMaintenceInfoCo
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse<List<MaintInfo>> serviceInfoBaseResponse) {
+                    protected void onSuccess(BaseResponse<List<MaintInfo>> response) {
                         // Null data skips the callback entirely, and the view gets neither success
                         // nor error.
-                        if (serviceInfoBaseResponse.data != null) {
-                            view.getCarNotMaintenceInfoSucces(serviceInfoBaseResponse.data);
+                        if (response.data != null) {
+                            view.getCarNotMaintenceInfoSucces(response.data);
                         }
 
                     }

@@ -51,11 +51,11 @@ public class ShopCityListPresenter implements ShopCityListContract.Presenter {
             }
 
             @Override
-            protected void onSuccess(BaseResponse<List<ShopCityListItem>> item) {
+            protected void onSuccess(BaseResponse<List<ShopCityListItem>> response) {
                 // Skips delivery once the view has been detached, so a late response is ignored
                 // instead of throwing.
                 if (view != null) {
-                    view.getShopCityListSuccess(item.data);
+                    view.getShopCityListSuccess(response.data);
                 }
             }
         });
