@@ -204,7 +204,7 @@ public interface ApiService {
     Observable<BaseResponse<String>> buyItemWithAli(@Body RequestBody body);
 
     @POST(UrlConfig.NEWS_LIST)
-    Observable<BaseResponse<NewsInfoList>> newList(@Body RequestBody body);
+    Observable<BaseResponse<NewsInfoList>> newsList(@Body RequestBody body);
 
     @POST(UrlConfig.GET_ACTIVITY_LIST)
     Observable<BaseResponse<NewsActivityList>> getActivityList(@Body RequestBody body);

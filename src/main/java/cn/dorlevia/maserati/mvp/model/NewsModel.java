@@ -28,7 +28,7 @@ public class NewsModel implements NewsContract.Model {
     @Override
     public Observable<BaseResponse<NewsInfoList>> getNewsList(int pageNum, String type, String keyword, String shopId) {
         // The page number is sent as a string, so page 2 becomes "2".
-        return RetrofitUtils.getDefaultApi().newList(RequestUtil.request(new GetNewsListParam("" + pageNum, type, keyword, shopId)))
+        return RetrofitUtils.getDefaultApi().newsList(RequestUtil.request(new GetNewsListParam("" + pageNum, type, keyword, shopId)))
                 .compose(RxUtils.io_main());
     }
 
