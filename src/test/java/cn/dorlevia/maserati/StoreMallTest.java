@@ -87,6 +87,7 @@ public class StoreMallTest extends AppTest {
         assertEquals("玛莎拉蒂上海徐汇服务站", rowText(stores, 0, R.id.item_store_4s_title));
         click(stores, R.id.tv_select_brand);
         pick(0);
+        settle();
         click(stores, R.id.tv_select_city);
         pick(3);
         waitFor(() -> count(stores.rvList) == 1 && rowText(stores, 0, R.id.item_store_4s_title).startsWith("阿尔法"));
